@@ -1,0 +1,6 @@
+package com.fenrivio.user.delivery_service.pojo;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class dummy {}

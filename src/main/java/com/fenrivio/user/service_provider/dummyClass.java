@@ -1,0 +1,7 @@
+package com.fenrivio.user.service_provider;
+
+/**
+ * Declares no fields or methods, so it carries no state or behaviour.
+ */
+public class dummyClass {
+}

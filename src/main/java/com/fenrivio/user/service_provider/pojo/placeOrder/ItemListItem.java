@@ -1,0 +1,65 @@
+package com.fenrivio.user.service_provider.pojo.placeOrder;
+
+import com.google.gson.annotations.SerializedName;
+
+public class ItemListItem{
+
+	@SerializedName("price_for_one")
+	private double priceForOne;
+
+	@SerializedName("package_name")
+	private String packageName;
+
+	@SerializedName("sub_category_name")
+	private String subCategoryName;
+
+	/**
+	 * A missing num_of_items key leaves 0, which looks the same as an explicit zero; price_for_one
+	 * behaves the same way.
+	 */
+	@SerializedName("num_of_items")
+	private int numOfItems;
+
+	public void setPriceForOne(double priceForOne){
+		this.priceForOne = priceForOne;
+	}
+
+	public double getPriceForOne(){
+		return priceForOne;
+	}
+
+	public void setPackageName(String packageName){
+		this.packageName = packageName;
+	}
+
+	public String getPackageName(){
+		return packageName;
+	}
+
+	public void setSubCategoryName(String subCategoryName){
+		this.subCategoryName = subCategoryName;
+	}
+
+	public String getSubCategoryName(){
+		return subCategoryName;
+	}
+
+	public void setNumOfItems(int numOfItems){
+		this.numOfItems = numOfItems;
+	}
+
+	public int getNumOfItems(){
+		return numOfItems;
+	}
+
+	@Override
+ 	public String toString(){
+		return 
+			"ItemListItem{" + 
+			"price_for_one = '" + priceForOne + '\'' + 
+			",package_name = '" + packageName + '\'' + 
+			",sub_category_name = '" + subCategoryName + '\'' + 
+			",num_of_items = '" + numOfItems + '\'' + 
+			"}";
+		}
+}
