@@ -475,7 +475,7 @@ public class CourierDeliveryBookingActivity extends AppCompatActivity {
 				intent.putExtra("ride_id", rideIdString);
 				intent.putExtra("ride_status", rideStatus);
 				// The received intent is returned to the caller with ride_id and ride_status set.
-				setResult(RESULT_OK, intent);
+				CourierDeliveryBookingActivity.this.setResult(RESULT_OK, intent);
 				finish();
 			}
 			

@@ -32,8 +32,8 @@ public class Ds_AdapterStoreProductSD$ViewHolder_ViewBinding implements Unbinder
     View view;
     // If the row layout lacks this id, the lookup throws, with the quoted text naming the field
     // and method.
-    view = Utils.findRequiredView(source, R.id_2.card_view_all, "field 'cardViewAll' and method 'onClick'");
-    target.cardViewAll = Utils.castView(view, R.id_2.card_view_all, "field 'cardViewAll'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.card_view_all, "field 'cardViewAll' and method 'onClick'");
+    target.cardViewAll = Utils.castView(view, R.id.card_view_all, "field 'cardViewAll'", CardView.class);
     // The card is kept so that unbind can remove its click listener.
     view7f0900da = view;
     // A debouncing listener drops clicks that arrive right after a handled one, so a double tap
@@ -44,10 +44,10 @@ public class Ds_AdapterStoreProductSD$ViewHolder_ViewBinding implements Unbinder
         target.onClick(p0);
       }
     });
-    target.tvStoreProductTitle = Utils.findRequiredViewAsType(source, R.id_2.ds_tv_store_product_title_SD, "field 'tvStoreProductTitle'", TextView.class);
-    target.dsBtnStoreProductView = Utils.findRequiredViewAsType(source, R.id_2.ds_btn_store_product_view, "field 'dsBtnStoreProductView'", TextView.class);
-    target.dsIvStoreProductView = Utils.findRequiredViewAsType(source, R.id_2.ds_iv_store_product_view, "field 'dsIvStoreProductView'", ImageView.class);
-    target.llDynamicLayoutStoreProduct = Utils.findRequiredViewAsType(source, R.id_2.ds_ll_dynamic_layout_store_product_SD, "field 'llDynamicLayoutStoreProduct'", LinearLayout.class);
+    target.tvStoreProductTitle = Utils.findRequiredViewAsType(source, R.id.ds_tv_store_product_title_SD, "field 'tvStoreProductTitle'", TextView.class);
+    target.dsBtnStoreProductView = Utils.findRequiredViewAsType(source, R.id.ds_btn_store_product_view, "field 'dsBtnStoreProductView'", TextView.class);
+    target.dsIvStoreProductView = Utils.findRequiredViewAsType(source, R.id.ds_iv_store_product_view, "field 'dsIvStoreProductView'", ImageView.class);
+    target.llDynamicLayoutStoreProduct = Utils.findRequiredViewAsType(source, R.id.ds_ll_dynamic_layout_store_product_SD, "field 'llDynamicLayoutStoreProduct'", LinearLayout.class);
   }
 
   @Override

@@ -146,12 +146,12 @@ public class Ds_AdapterStoreProductSD extends RecyclerView.Adapter<Ds_AdapterSto
 		// The parent is null here; layout params are applied when addView attaches the view to the
 		// row.
 		View view = inflater.inflate(R.layout.ds_dynamic_product_list_sd, null, false);
-		ImageView     ivStoreProductImg   = view.findViewById(R.id_2.ds_iv_product_img_SD);
-		ImageView     ivStoreProductVagNot= view.findViewById(R.id_2.ds_iv_veg_non_SD);
-		TextView      tvStoreProductName  = view.findViewById(R.id_2.ds_tv_product_name_SD);
-		TextView      tvStoreProductPrice = view.findViewById(R.id_2.ds_tv_product_price_SD);
-		TextView      tvStoreProductDisPrice = view.findViewById(R.id_2.ds_tv_product_discount_price_SD);
-		tvAddProduct      = view.findViewById(R.id_2.sd_tv_add_product_DS);
+		ImageView     ivStoreProductImg   = view.findViewById(R.id.ds_iv_product_img_SD);
+		ImageView     ivStoreProductVagNot= view.findViewById(R.id.ds_iv_veg_non_SD);
+		TextView      tvStoreProductName  = view.findViewById(R.id.ds_tv_product_name_SD);
+		TextView      tvStoreProductPrice = view.findViewById(R.id.ds_tv_product_price_SD);
+		TextView      tvStoreProductDisPrice = view.findViewById(R.id.ds_tv_product_discount_price_SD);
+		tvAddProduct      = view.findViewById(R.id.sd_tv_add_product_DS);
 		//setImage
 		if (!CommonUtill.isStringEmpty(storeProduct.getProductImage()))
 		{
@@ -211,12 +211,12 @@ public class Ds_AdapterStoreProductSD extends RecyclerView.Adapter<Ds_AdapterSto
 
 			ProductListItem storeProduct = listStoreProduct.get(i);
 			View view = inflater.inflate(R.layout.ds_dynamic_product_list_sd, null, false);
-			ImageView     ivStoreProductImg   = view.findViewById(R.id_2.ds_iv_product_img_SD);
-			ImageView     ivStoreProductVagNot= view.findViewById(R.id_2.ds_iv_veg_non_SD);
-			TextView      tvStoreProductName  = view.findViewById(R.id_2.ds_tv_product_name_SD);
-			TextView      tvStoreProductPrice = view.findViewById(R.id_2.ds_tv_product_price_SD);
-			TextView      tvStoreProductDisPrice = view.findViewById(R.id_2.ds_tv_product_discount_price_SD);
-			TextView      tvAddProduct      = view.findViewById(R.id_2.sd_tv_add_product_DS);
+			ImageView     ivStoreProductImg   = view.findViewById(R.id.ds_iv_product_img_SD);
+			ImageView     ivStoreProductVagNot= view.findViewById(R.id.ds_iv_veg_non_SD);
+			TextView      tvStoreProductName  = view.findViewById(R.id.ds_tv_product_name_SD);
+			TextView      tvStoreProductPrice = view.findViewById(R.id.ds_tv_product_price_SD);
+			TextView      tvStoreProductDisPrice = view.findViewById(R.id.ds_tv_product_discount_price_SD);
+			TextView      tvAddProduct      = view.findViewById(R.id.sd_tv_add_product_DS);
 			//setImage
 			if (!CommonUtill.isStringEmpty(storeProduct.getProductImage()))
 			{
@@ -279,15 +279,15 @@ public class Ds_AdapterStoreProductSD extends RecyclerView.Adapter<Ds_AdapterSto
 
 
 	public class ViewHolder extends  RecyclerView.ViewHolder{
-		@BindView(R.id_2.card_view_all)
+		@BindView(R.id.card_view_all)
 		CardView cardViewAll;
-		@BindView(R.id_2.ds_tv_store_product_title_SD)
+		@BindView(R.id.ds_tv_store_product_title_SD)
 		TextView tvStoreProductTitle;
-		@BindView(R.id_2.ds_btn_store_product_view)
+		@BindView(R.id.ds_btn_store_product_view)
 		TextView dsBtnStoreProductView;
-		@BindView(R.id_2.ds_iv_store_product_view)
+		@BindView(R.id.ds_iv_store_product_view)
 		ImageView dsIvStoreProductView;
-		@BindView(R.id_2.ds_ll_dynamic_layout_store_product_SD)
+		@BindView(R.id.ds_ll_dynamic_layout_store_product_SD)
 		LinearLayout llDynamicLayoutStoreProduct;
 
 		public ViewHolder(@NonNull View itemView)
@@ -295,10 +295,10 @@ public class Ds_AdapterStoreProductSD extends RecyclerView.Adapter<Ds_AdapterSto
 			super(itemView);
 			ButterKnife.bind(this, itemView);
 		}
-		@OnClick({ R.id_2.card_view_all,})
+		@OnClick({ R.id.card_view_all,})
 		public void onClick(View view)
 		{
-			if (view.getId() ==R.id_2.card_view_all)
+			if (view.getId() ==R.id.card_view_all)
 			{
 				Log.d(TAG, "onClick:addStoreProductListener ");
 				if (addStoreProductListener!=null)

@@ -197,7 +197,7 @@ public class DeliveriesOrderDetailsActivity extends AppCompatActivity {
             // While loading, the content is hidden and the shimmer runs until
             // loadingVisibility(false, ...) is called.
             loadingVisibility(true, "");
-            String uId = MyApp.prefUtill.getUserId();
+            int uId = MyApp.prefUtill.getUserId();
             String aToken = MyApp.prefUtill.getAccessToken();
             Log.d(TAG, "callOrderDetailsApi: uId::" + uId + " oId::" + orderId);
             Call<DsOrderDetailsPojo> call = RetrofitClient.getApiInterface().dsCallOrderDetailsApi(uId, aToken, orderId);
@@ -625,7 +625,7 @@ public class DeliveriesOrderDetailsActivity extends AppCompatActivity {
             Intent intent = new Intent(this, ChattingActivity.class);
 
             String uName = MyApp.prefUtill.getFirstName() + MyApp.prefUtill.getLastName();
-            String uId = MyApp.prefUtill.getUserId();
+            int uId = MyApp.prefUtill.getUserId();
 
             intent.putExtra("keyUserName", uName);
 

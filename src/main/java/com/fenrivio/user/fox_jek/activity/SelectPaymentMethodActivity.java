@@ -114,9 +114,9 @@ public class SelectPaymentMethodActivity extends AppCompatActivity {
         selectCardAdapter = new SelectCardAdapter();
         rvSelectCard.setLayoutManager(new LinearLayoutManager(this));
         rvSelectCard.setAdapter(selectCardAdapter);
-        selectCardAdapter.setSelectCardListener(new SelectCardAdapter.SelectCard() {
+        selectCardAdapter.setSelectCardListener(new SelectCardAdapter.SelectCardInterface() {
             @Override
-            public void onSelectPayment() {
+            public void onSelect() {
                 Log.d(TAG, "prepareCardList: ");
                 radioBtnPayByCashSelect.setChecked(false);
                 radioBtnPayByWalletSelect.setChecked(false);

@@ -218,7 +218,8 @@ public interface ApiInterface {
             @Field("service_type_id") int service_type_id,
             @Field("pickup_date_time") String diff_time,
             @Field("promo_code") int promo_code,
-            @Field("handicap") int handicap
+            @Field("handicap") int handicap,
+            @Field("child_seat") int child_seat
     );
 
     /**

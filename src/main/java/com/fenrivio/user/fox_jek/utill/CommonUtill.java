@@ -293,7 +293,7 @@ public class CommonUtill {
 
         Snackbar snackbar = Snackbar.make(view, message, Snackbar.LENGTH_LONG);
 
-        TextView textView = snackbar.getView().findViewById(R.id_2.snackbar_text);
+        TextView textView = snackbar.getView().findViewById(R.id.snackbar_text);
         textView.setMaxLines(5);
         snackbar.show();
     }

@@ -60,10 +60,10 @@ public class Rider_HomeActivity_ViewBinding implements Unbinder {
         // This variable is reused for each view that has both a field and a listener. The view is
         // found once, cast for the field and kept uncast for the listener.
         View view;
-        target.rlProgressbarFull = Utils.findRequiredViewAsType(source, R.id_2.rl_progressbar_full, "field 'rlProgressbarFull'", RelativeLayout.class);
-        target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id_2.tv_toolbar_title, "field 'tvToolbarTitle'", TextView.class);
-        view = Utils.findRequiredView(source, R.id_2.btn_toolbar_back, "field 'btnToolbarBack' and method 'onCLick'");
-        target.btnToolbarBack = Utils.castView(view, R.id_2.btn_toolbar_back, "field 'btnToolbarBack'", ImageView.class);
+        target.rlProgressbarFull = Utils.findRequiredViewAsType(source, R.id.rl_progressbar_full, "field 'rlProgressbarFull'", RelativeLayout.class);
+        target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_title, "field 'tvToolbarTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_toolbar_back, "field 'btnToolbarBack' and method 'onCLick'");
+        target.btnToolbarBack = Utils.castView(view, R.id.btn_toolbar_back, "field 'btnToolbarBack'", ImageView.class);
         view7f0900b8 = view;
         // Every clickable view here calls the same target.onCLick, so that method must tell the
         // sources apart by v's id. The debouncing base ignores rapid repeated clicks rather than
@@ -74,9 +74,9 @@ public class Rider_HomeActivity_ViewBinding implements Unbinder {
                 target.onCLick(v);
             }
         });
-        target.commonToolbar = Utils.findRequiredViewAsType(source, R.id_2.toolbar_HomeRider, "field 'commonToolbar'", ConstraintLayout.class);
-        view = Utils.findRequiredView(source, R.id_2.btn_homeRiderMainHandicap, "field 'btnHomeRiderMainHandicap' and method 'onCLick'");
-        target.btnHomeRiderMainHandicap = Utils.castView(view, R.id_2.btn_homeRiderMainHandicap, "field 'btnHomeRiderMainHandicap'", ImageButton.class);
+        target.commonToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar_HomeRider, "field 'commonToolbar'", ConstraintLayout.class);
+        view = Utils.findRequiredView(source, R.id.btn_homeRiderMainHandicap, "field 'btnHomeRiderMainHandicap' and method 'onCLick'");
+        target.btnHomeRiderMainHandicap = Utils.castView(view, R.id.btn_homeRiderMainHandicap, "field 'btnHomeRiderMainHandicap'", ImageButton.class);
         view7f0900a5 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -84,8 +84,8 @@ public class Rider_HomeActivity_ViewBinding implements Unbinder {
                 target.onCLick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.ban_mainChildSeat, "field 'banMainChildSeat' and method 'onCLick'");
-        target.banMainChildSeat = Utils.castView(view, R.id_2.ban_mainChildSeat, "field 'banMainChildSeat'", ImageButton.class);
+        view = Utils.findRequiredView(source, R.id.ban_mainChildSeat, "field 'banMainChildSeat' and method 'onCLick'");
+        target.banMainChildSeat = Utils.castView(view, R.id.ban_mainChildSeat, "field 'banMainChildSeat'", ImageButton.class);
         view7f090084 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -93,8 +93,8 @@ public class Rider_HomeActivity_ViewBinding implements Unbinder {
                 target.onCLick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.btn_homeRiderMainFocus, "field 'btnHomeRiderMainFocus' and method 'onCLick'");
-        target.btnHomeRiderMainFocus = Utils.castView(view, R.id_2.btn_homeRiderMainFocus, "field 'btnHomeRiderMainFocus'", ImageButton.class);
+        view = Utils.findRequiredView(source, R.id.btn_homeRiderMainFocus, "field 'btnHomeRiderMainFocus' and method 'onCLick'");
+        target.btnHomeRiderMainFocus = Utils.castView(view, R.id.btn_homeRiderMainFocus, "field 'btnHomeRiderMainFocus'", ImageButton.class);
         view7f0900a4 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -102,8 +102,8 @@ public class Rider_HomeActivity_ViewBinding implements Unbinder {
                 target.onCLick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.btn_homeRiderMainNavigation, "field 'btnHomeRiderMainNavigation' and method 'onCLick'");
-        target.btnHomeRiderMainNavigation = Utils.castView(view, R.id_2.btn_homeRiderMainNavigation, "field 'btnHomeRiderMainNavigation'", ImageButton.class);
+        view = Utils.findRequiredView(source, R.id.btn_homeRiderMainNavigation, "field 'btnHomeRiderMainNavigation' and method 'onCLick'");
+        target.btnHomeRiderMainNavigation = Utils.castView(view, R.id.btn_homeRiderMainNavigation, "field 'btnHomeRiderMainNavigation'", ImageButton.class);
         view7f0900a6 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -111,8 +111,8 @@ public class Rider_HomeActivity_ViewBinding implements Unbinder {
                 target.onCLick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.tv_homeRider_WTG, "field 'tvHomeRiderWTG' and method 'onCLick'");
-        target.tvHomeRiderWTG = Utils.castView(view, R.id_2.tv_homeRider_WTG, "field 'tvHomeRiderWTG'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_homeRider_WTG, "field 'tvHomeRiderWTG' and method 'onCLick'");
+        target.tvHomeRiderWTG = Utils.castView(view, R.id.tv_homeRider_WTG, "field 'tvHomeRiderWTG'", TextView.class);
         view7f0904b0 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -120,10 +120,10 @@ public class Rider_HomeActivity_ViewBinding implements Unbinder {
                 target.onCLick(v);
             }
         });
-        target.rLayHomeRiderDriverAccepted = Utils.findRequiredViewAsType(source, R.id_2.rLay_homeRider_driverAccepted, "field 'rLayHomeRiderDriverAccepted'", RelativeLayout.class);
-        target.tvHomeRiderDestination = Utils.findRequiredViewAsType(source, R.id_2.tv_homeRider_destination, "field 'tvHomeRiderDestination'", TextView.class);
-        view = Utils.findRequiredView(source, R.id_2.btn_home_chat, "field 'btnHomeChat' and method 'onCLick'");
-        target.btnHomeChat = Utils.castView(view, R.id_2.btn_home_chat, "field 'btnHomeChat'", LinearLayout.class);
+        target.rLayHomeRiderDriverAccepted = Utils.findRequiredViewAsType(source, R.id.rLay_homeRider_driverAccepted, "field 'rLayHomeRiderDriverAccepted'", RelativeLayout.class);
+        target.tvHomeRiderDestination = Utils.findRequiredViewAsType(source, R.id.tv_homeRider_destination, "field 'tvHomeRiderDestination'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_home_chat, "field 'btnHomeChat' and method 'onCLick'");
+        target.btnHomeChat = Utils.castView(view, R.id.btn_home_chat, "field 'btnHomeChat'", LinearLayout.class);
         view7f0900a7 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -131,14 +131,14 @@ public class Rider_HomeActivity_ViewBinding implements Unbinder {
                 target.onCLick(v);
             }
         });
-        target.ivDriverServiceType = Utils.findRequiredViewAsType(source, R.id_2.iv_driverServiceType, "field 'ivDriverServiceType'", ImageView.class);
-        target.tvDriverServiceType = Utils.findRequiredViewAsType(source, R.id_2.tv_driverServiceType, "field 'tvDriverServiceType'", TextView.class);
-        target.ivDriverAcceptProfilePic = Utils.findRequiredViewAsType(source, R.id_2.iv_driverAccept_profilePic, "field 'ivDriverAcceptProfilePic'", ImageView.class);
-        target.tvDriverAcceptName = Utils.findRequiredViewAsType(source, R.id_2.tv_driverAcceptName, "field 'tvDriverAcceptName'", TextView.class);
-        target.ratingDriverAccept = Utils.findRequiredViewAsType(source, R.id_2.rating_driverAccept, "field 'ratingDriverAccept'", RatingBar.class);
-        target.tvDriverAcceptRating = Utils.findRequiredViewAsType(source, R.id_2.tv_driverAccept_rating, "field 'tvDriverAcceptRating'", TextView.class);
-        view = Utils.findRequiredView(source, R.id_2.lay_driverAccept_call, "field 'layDriverAcceptCall' and method 'onCLick'");
-        target.layDriverAcceptCall = Utils.castView(view, R.id_2.lay_driverAccept_call, "field 'layDriverAcceptCall'", LinearLayout.class);
+        target.ivDriverServiceType = Utils.findRequiredViewAsType(source, R.id.iv_driverServiceType, "field 'ivDriverServiceType'", ImageView.class);
+        target.tvDriverServiceType = Utils.findRequiredViewAsType(source, R.id.tv_driverServiceType, "field 'tvDriverServiceType'", TextView.class);
+        target.ivDriverAcceptProfilePic = Utils.findRequiredViewAsType(source, R.id.iv_driverAccept_profilePic, "field 'ivDriverAcceptProfilePic'", ImageView.class);
+        target.tvDriverAcceptName = Utils.findRequiredViewAsType(source, R.id.tv_driverAcceptName, "field 'tvDriverAcceptName'", TextView.class);
+        target.ratingDriverAccept = Utils.findRequiredViewAsType(source, R.id.rating_driverAccept, "field 'ratingDriverAccept'", RatingBar.class);
+        target.tvDriverAcceptRating = Utils.findRequiredViewAsType(source, R.id.tv_driverAccept_rating, "field 'tvDriverAcceptRating'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.lay_driverAccept_call, "field 'layDriverAcceptCall' and method 'onCLick'");
+        target.layDriverAcceptCall = Utils.castView(view, R.id.lay_driverAccept_call, "field 'layDriverAcceptCall'", LinearLayout.class);
         view7f0902d0 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -146,8 +146,8 @@ public class Rider_HomeActivity_ViewBinding implements Unbinder {
                 target.onCLick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.lay_driverAccept_cancel, "field 'layDriverAcceptCancel' and method 'onCLick'");
-        target.layDriverAcceptCancel = Utils.castView(view, R.id_2.lay_driverAccept_cancel, "field 'layDriverAcceptCancel'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.lay_driverAccept_cancel, "field 'layDriverAcceptCancel' and method 'onCLick'");
+        target.layDriverAcceptCancel = Utils.castView(view, R.id.lay_driverAccept_cancel, "field 'layDriverAcceptCancel'", LinearLayout.class);
         view7f0902d1 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -155,8 +155,8 @@ public class Rider_HomeActivity_ViewBinding implements Unbinder {
                 target.onCLick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.lay_driverAccept_share, "field 'layDriverAcceptShare' and method 'onCLick'");
-        target.layDriverAcceptShare = Utils.castView(view, R.id_2.lay_driverAccept_share, "field 'layDriverAcceptShare'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.lay_driverAccept_share, "field 'layDriverAcceptShare' and method 'onCLick'");
+        target.layDriverAcceptShare = Utils.castView(view, R.id.lay_driverAccept_share, "field 'layDriverAcceptShare'", LinearLayout.class);
         view7f0902d2 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -164,10 +164,10 @@ public class Rider_HomeActivity_ViewBinding implements Unbinder {
                 target.onCLick(v);
             }
         });
-        target.rlMap = Utils.findRequiredViewAsType(source, R.id_2.rl_map_rideHome, "field 'rlMap'", RelativeLayout.class);
+        target.rlMap = Utils.findRequiredViewAsType(source, R.id.rl_map_rideHome, "field 'rlMap'", RelativeLayout.class);
         // This view has a listener but no field in the activity. It is kept here only so that
         // unbind can detach its listener.
-        view = Utils.findRequiredView(source, R.id_2.info_driver_vehicle, "method 'onCLick'");
+        view = Utils.findRequiredView(source, R.id.info_driver_vehicle, "method 'onCLick'");
         view7f090287 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

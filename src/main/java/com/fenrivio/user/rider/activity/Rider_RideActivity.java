@@ -941,7 +941,7 @@ public class Rider_RideActivity extends AppCompatActivity implements OnMapReadyC
                     if (rideStatus.equals("2") && rideIds.equalsIgnoreCase(rideId + "")) {
                         intent.putExtra("ride_id", rideIds);
                         intent.putExtra("ride_status", rideStatus);
-                        setResult(RESULT_OK, intent);
+                        Rider_RideActivity.this.setResult(RESULT_OK, intent);
                         finish();
                     }
                 }

@@ -50,11 +50,11 @@ public class Rider_RideActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id_2.tv_toolbar_title, "field 'tvToolbarTitle'", TextView.class);
-        target.rlProgressbarFull = Utils.findRequiredViewAsType(source, R.id_2.rl_progressbar_full, "field 'rlProgressbarFull'", RelativeLayout.class);
-        target.rvRideRiderCars = Utils.findRequiredViewAsType(source, R.id_2.rv_rideRider_cars, "field 'rvRideRiderCars'", RecyclerView.class);
-        view = Utils.findRequiredView(source, R.id_2.iv_requestRide_user, "field 'ivRequestRideUser' and method 'onViewClicked'");
-        target.ivRequestRideUser = Utils.castView(view, R.id_2.iv_requestRide_user, "field 'ivRequestRideUser'", ImageView.class);
+        target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_title, "field 'tvToolbarTitle'", TextView.class);
+        target.rlProgressbarFull = Utils.findRequiredViewAsType(source, R.id.rl_progressbar_full, "field 'rlProgressbarFull'", RelativeLayout.class);
+        target.rvRideRiderCars = Utils.findRequiredViewAsType(source, R.id.rv_rideRider_cars, "field 'rvRideRiderCars'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.iv_requestRide_user, "field 'ivRequestRideUser' and method 'onViewClicked'");
+        target.ivRequestRideUser = Utils.castView(view, R.id.iv_requestRide_user, "field 'ivRequestRideUser'", ImageView.class);
         view7f0902ad = view;
         // All clickable views share onViewClicked, so that method must branch on v's id. The
         // debouncing listener ignores rapid repeated taps.
@@ -64,8 +64,8 @@ public class Rider_RideActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.ripple_requestDriver, "field 'rippleRequestDriver' and method 'onViewClicked'");
-        target.rippleRequestDriver = Utils.castView(view, R.id_2.ripple_requestDriver, "field 'rippleRequestDriver'", RippleBackground.class);
+        view = Utils.findRequiredView(source, R.id.ripple_requestDriver, "field 'rippleRequestDriver' and method 'onViewClicked'");
+        target.rippleRequestDriver = Utils.castView(view, R.id.ripple_requestDriver, "field 'rippleRequestDriver'", RippleBackground.class);
         view7f09035a = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -73,11 +73,11 @@ public class Rider_RideActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.txtRideAmount = Utils.findRequiredViewAsType(source, R.id_2.txt_ride_amount, "field 'txtRideAmount'", TextView.class);
-        target.txtRideTime = Utils.findRequiredViewAsType(source, R.id_2.txt_ride_time, "field 'txtRideTime'", TextView.class);
-        target.txtRideDistance = Utils.findRequiredViewAsType(source, R.id_2.txt_ride_distance, "field 'txtRideDistance'", TextView.class);
-        view = Utils.findRequiredView(source, R.id_2.btn_rideNow, "field 'btnRideNow' and method 'onViewClicked'");
-        target.btnRideNow = Utils.castView(view, R.id_2.btn_rideNow, "field 'btnRideNow'", TextView.class);
+        target.txtRideAmount = Utils.findRequiredViewAsType(source, R.id.txt_ride_amount, "field 'txtRideAmount'", TextView.class);
+        target.txtRideTime = Utils.findRequiredViewAsType(source, R.id.txt_ride_time, "field 'txtRideTime'", TextView.class);
+        target.txtRideDistance = Utils.findRequiredViewAsType(source, R.id.txt_ride_distance, "field 'txtRideDistance'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_rideNow, "field 'btnRideNow' and method 'onViewClicked'");
+        target.btnRideNow = Utils.castView(view, R.id.btn_rideNow, "field 'btnRideNow'", TextView.class);
         view7f0900b0 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -85,13 +85,13 @@ public class Rider_RideActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.ivRidePaymentMethodIcon = Utils.findRequiredViewAsType(source, R.id_2.iv_ridePaymentMethod_icon, "field 'ivRidePaymentMethodIcon'", ImageView.class);
-        target.tvRidePaymentMethodText = Utils.findRequiredViewAsType(source, R.id_2.tv_ridePaymentMethod_text, "field 'tvRidePaymentMethodText'", TextView.class);
-        target.tvRideSelectedPromoCode = Utils.findRequiredViewAsType(source, R.id_2.tv_rideSelectedPromoCode, "field 'tvRideSelectedPromoCode'", TextView.class);
-        target.rlMapRider = Utils.findRequiredViewAsType(source, R.id_2.rl_map_rider, "field 'rlMapRider'", RelativeLayout.class);
+        target.ivRidePaymentMethodIcon = Utils.findRequiredViewAsType(source, R.id.iv_ridePaymentMethod_icon, "field 'ivRidePaymentMethodIcon'", ImageView.class);
+        target.tvRidePaymentMethodText = Utils.findRequiredViewAsType(source, R.id.tv_ridePaymentMethod_text, "field 'tvRidePaymentMethodText'", TextView.class);
+        target.tvRideSelectedPromoCode = Utils.findRequiredViewAsType(source, R.id.tv_rideSelectedPromoCode, "field 'tvRideSelectedPromoCode'", TextView.class);
+        target.rlMapRider = Utils.findRequiredViewAsType(source, R.id.rl_map_rider, "field 'rlMapRider'", RelativeLayout.class);
         // From here on the views have listeners but no fields in the activity. They are kept only
         // so unbind can clear their listeners.
-        view = Utils.findRequiredView(source, R.id_2.btn_toolbar_back, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_toolbar_back, "method 'onViewClicked'");
         view7f0900b8 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -99,7 +99,7 @@ public class Rider_RideActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.btn_rideLater, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_rideLater, "method 'onViewClicked'");
         view7f0900af = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -107,7 +107,7 @@ public class Rider_RideActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.btn_cancel_driver_req, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_cancel_driver_req, "method 'onViewClicked'");
         view7f090099 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -115,7 +115,7 @@ public class Rider_RideActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.lay_ridePaymentMethod, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.lay_ridePaymentMethod, "method 'onViewClicked'");
         view7f0902d6 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -123,7 +123,7 @@ public class Rider_RideActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.lay_ridePromoCode, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.lay_ridePromoCode, "method 'onViewClicked'");
         view7f0902d7 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

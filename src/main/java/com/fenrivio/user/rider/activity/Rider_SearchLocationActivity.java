@@ -51,27 +51,27 @@ public class Rider_SearchLocationActivity extends AppCompatActivity implements R
     private static final int LOCATION_REQUEST_CODE_ADD_MULTI_STOP = 108;
     private static final int LOCATION_REQUEST_CODE_RIDE_ACCEPT = 107;
     private static final int LOCATION_REQUEST_CODE_UPDATE_MULTI_STOP = 109;
-    @BindView(R.id_2.tv_toolbar_title)
+    @BindView(R.id.tv_toolbar_title)
     TextView tvToolbarTitle;
-    @BindView(R.id_2.edt_searchLocationRider_PickUpLocation)
+    @BindView(R.id.edt_searchLocationRider_PickUpLocation)
     EditTextField edtSearchLocationRiderPickUpLocation;
-    @BindView(R.id_2.edt_searchLocationRider_DestinationLocation)
+    @BindView(R.id.edt_searchLocationRider_DestinationLocation)
     EditTextField edtSearchLocationRiderDestinationLocation;
-    @BindView(R.id_2.edt_searchLocationRider_HomeLocation)
+    @BindView(R.id.edt_searchLocationRider_HomeLocation)
     EditTextField edtSearchLocationRiderHomeLocation;
-    @BindView(R.id_2.edt_searchLocationRider_WorkLocation)
+    @BindView(R.id.edt_searchLocationRider_WorkLocation)
     EditTextField edtSearchLocationRiderWorkLocation;
-    @BindView(R.id_2.btn_searchLocationRider_confirm)
+    @BindView(R.id.btn_searchLocationRider_confirm)
     TextView btnSearchLocationRiderConfirm;
-    @BindView(R.id_2.btn_searchLocationRider_AddLocations)
+    @BindView(R.id.btn_searchLocationRider_AddLocations)
     TextView btnSearchLocationAddMultiStop;
-    @BindView(R.id_2.rv_rider_searchLocation_recentLoc)
+    @BindView(R.id.rv_rider_searchLocation_recentLoc)
     RecyclerView rvRiderSearchLocationRecentLoc;
-    @BindView(R.id_2.rv_edt_searchLocationMultiStop)
+    @BindView(R.id.rv_edt_searchLocationMultiStop)
     RecyclerView rvEdtSearchLocationMultiStop;
-    @BindView(R.id_2.ll_noData)
+    @BindView(R.id.ll_noData)
     LinearLayout llNoData;
-    @BindView(R.id_2.tv_notDataMessage)
+    @BindView(R.id.tv_notDataMessage)
     TextView tvNotDataMessage;
     ArrayList<SearchLocation> searchLocations;
     Rider_RecentSearchLocationAdapter recentSearchLocationAdapter;
@@ -188,21 +188,21 @@ public class Rider_SearchLocationActivity extends AppCompatActivity implements R
      * A single handler serves every bound click. Each id listed here needs a matching case below
      * to have any effect.
      */
-    @OnClick({R.id_2.edt_searchLocationRider_PickUpLocation, R.id_2.edt_searchLocationRider_DestinationLocation, R.id_2.btn_searchLocationRider_confirm, R.id_2.btn_searchLocationRider_AddLocations,R.id_2.btn_toolbar_back})
+    @OnClick({R.id.edt_searchLocationRider_PickUpLocation, R.id.edt_searchLocationRider_DestinationLocation, R.id.btn_searchLocationRider_confirm, R.id.btn_searchLocationRider_AddLocations,R.id.btn_toolbar_back})
     public void onCLick(View view) {
         switch (view.getId()) {
-            case R.id_2.edt_searchLocationRider_PickUpLocation:
+            case R.id.edt_searchLocationRider_PickUpLocation:
                 startNewActivity(LOCATION_REQUEST_CODE_FROM);
                 break;
 
-            case R.id_2.edt_searchLocationRider_DestinationLocation:
+            case R.id.edt_searchLocationRider_DestinationLocation:
                 startNewActivity(LOCATION_REQUEST_CODE_TO);
                 break;
 
-            case R.id_2.btn_searchLocationRider_confirm:
+            case R.id.btn_searchLocationRider_confirm:
                 goForRide();
                 break;
-            case R.id_2.btn_searchLocationRider_AddLocations:
+            case R.id.btn_searchLocationRider_AddLocations:
                 Log.d(TAG, "onViewClicked: " + "LOCATION_REQUEST_CODE_ADD_MULTI_STOP");
                 // Stops are capped at three, so a ride has at most five way points once pickup and
                 // destination are added.
@@ -212,7 +212,7 @@ public class Rider_SearchLocationActivity extends AppCompatActivity implements R
 
                 break;
 
-            case R.id_2.btn_toolbar_back:
+            case R.id.btn_toolbar_back:
                 onBackPressed();
                 break;
 

@@ -46,9 +46,9 @@ public class Rider_SearchLocationActivity_ViewBinding implements Unbinder {
         View view;
         // The required lookups throw when an id is not found in the layout. The description string
         // names the field or method involved in that error.
-        target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id_2.tv_toolbar_title, "field 'tvToolbarTitle'", TextView.class);
-        view = Utils.findRequiredView(source, R.id_2.edt_searchLocationRider_PickUpLocation, "field 'edtSearchLocationRiderPickUpLocation' and method 'onCLick'");
-        target.edtSearchLocationRiderPickUpLocation = Utils.castView(view, R.id_2.edt_searchLocationRider_PickUpLocation, "field 'edtSearchLocationRiderPickUpLocation'", EditTextField.class);
+        target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_title, "field 'tvToolbarTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.edt_searchLocationRider_PickUpLocation, "field 'edtSearchLocationRiderPickUpLocation' and method 'onCLick'");
+        target.edtSearchLocationRiderPickUpLocation = Utils.castView(view, R.id.edt_searchLocationRider_PickUpLocation, "field 'edtSearchLocationRiderPickUpLocation'", EditTextField.class);
         view7f090259 = view;
         // A debouncing listener ignores a second tap that arrives before the first has been
         // handled, so a quick double tap does not open the picker twice.
@@ -58,8 +58,8 @@ public class Rider_SearchLocationActivity_ViewBinding implements Unbinder {
                 target.onCLick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.edt_searchLocationRider_DestinationLocation, "field 'edtSearchLocationRiderDestinationLocation' and method 'onCLick'");
-        target.edtSearchLocationRiderDestinationLocation = Utils.castView(view, R.id_2.edt_searchLocationRider_DestinationLocation, "field 'edtSearchLocationRiderDestinationLocation'", EditTextField.class);
+        view = Utils.findRequiredView(source, R.id.edt_searchLocationRider_DestinationLocation, "field 'edtSearchLocationRiderDestinationLocation' and method 'onCLick'");
+        target.edtSearchLocationRiderDestinationLocation = Utils.castView(view, R.id.edt_searchLocationRider_DestinationLocation, "field 'edtSearchLocationRiderDestinationLocation'", EditTextField.class);
         view7f090257 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -67,10 +67,10 @@ public class Rider_SearchLocationActivity_ViewBinding implements Unbinder {
                 target.onCLick(p0);
             }
         });
-        target.edtSearchLocationRiderHomeLocation = Utils.findRequiredViewAsType(source, R.id_2.edt_searchLocationRider_HomeLocation, "field 'edtSearchLocationRiderHomeLocation'", EditTextField.class);
-        target.edtSearchLocationRiderWorkLocation = Utils.findRequiredViewAsType(source, R.id_2.edt_searchLocationRider_WorkLocation, "field 'edtSearchLocationRiderWorkLocation'", EditTextField.class);
-        view = Utils.findRequiredView(source, R.id_2.btn_searchLocationRider_confirm, "field 'btnSearchLocationRiderConfirm' and method 'onCLick'");
-        target.btnSearchLocationRiderConfirm = Utils.castView(view, R.id_2.btn_searchLocationRider_confirm, "field 'btnSearchLocationRiderConfirm'", TextView.class);
+        target.edtSearchLocationRiderHomeLocation = Utils.findRequiredViewAsType(source, R.id.edt_searchLocationRider_HomeLocation, "field 'edtSearchLocationRiderHomeLocation'", EditTextField.class);
+        target.edtSearchLocationRiderWorkLocation = Utils.findRequiredViewAsType(source, R.id.edt_searchLocationRider_WorkLocation, "field 'edtSearchLocationRiderWorkLocation'", EditTextField.class);
+        view = Utils.findRequiredView(source, R.id.btn_searchLocationRider_confirm, "field 'btnSearchLocationRiderConfirm' and method 'onCLick'");
+        target.btnSearchLocationRiderConfirm = Utils.castView(view, R.id.btn_searchLocationRider_confirm, "field 'btnSearchLocationRiderConfirm'", TextView.class);
         view7f0900b3 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -78,8 +78,8 @@ public class Rider_SearchLocationActivity_ViewBinding implements Unbinder {
                 target.onCLick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id_2.btn_searchLocationRider_AddLocations, "field 'btnSearchLocationAddMultiStop' and method 'onCLick'");
-        target.btnSearchLocationAddMultiStop = Utils.castView(view, R.id_2.btn_searchLocationRider_AddLocations, "field 'btnSearchLocationAddMultiStop'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_searchLocationRider_AddLocations, "field 'btnSearchLocationAddMultiStop' and method 'onCLick'");
+        target.btnSearchLocationAddMultiStop = Utils.castView(view, R.id.btn_searchLocationRider_AddLocations, "field 'btnSearchLocationAddMultiStop'", TextView.class);
         view7f0900b2 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -87,13 +87,13 @@ public class Rider_SearchLocationActivity_ViewBinding implements Unbinder {
                 target.onCLick(p0);
             }
         });
-        target.rvRiderSearchLocationRecentLoc = Utils.findRequiredViewAsType(source, R.id_2.rv_rider_searchLocation_recentLoc, "field 'rvRiderSearchLocationRecentLoc'", RecyclerView.class);
-        target.rvEdtSearchLocationMultiStop = Utils.findRequiredViewAsType(source, R.id_2.rv_edt_searchLocationMultiStop, "field 'rvEdtSearchLocationMultiStop'", RecyclerView.class);
-        target.llNoData = Utils.findRequiredViewAsType(source, R.id_2.ll_noData, "field 'llNoData'", LinearLayout.class);
-        target.tvNotDataMessage = Utils.findRequiredViewAsType(source, R.id_2.tv_notDataMessage, "field 'tvNotDataMessage'", TextView.class);
+        target.rvRiderSearchLocationRecentLoc = Utils.findRequiredViewAsType(source, R.id.rv_rider_searchLocation_recentLoc, "field 'rvRiderSearchLocationRecentLoc'", RecyclerView.class);
+        target.rvEdtSearchLocationMultiStop = Utils.findRequiredViewAsType(source, R.id.rv_edt_searchLocationMultiStop, "field 'rvEdtSearchLocationMultiStop'", RecyclerView.class);
+        target.llNoData = Utils.findRequiredViewAsType(source, R.id.ll_noData, "field 'llNoData'", LinearLayout.class);
+        target.tvNotDataMessage = Utils.findRequiredViewAsType(source, R.id.tv_notDataMessage, "field 'tvNotDataMessage'", TextView.class);
         // The back button has no field in the activity. Only its listener is attached, and the
         // view is kept here so the listener can be removed.
-        view = Utils.findRequiredView(source, R.id_2.btn_toolbar_back, "method 'onCLick'");
+        view = Utils.findRequiredView(source, R.id.btn_toolbar_back, "method 'onCLick'");
         view7f0900b8 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -46,7 +46,7 @@ public class MultiStopAdapter extends RecyclerView.Adapter<MultiStopAdapter.Stop
         public StopHolder(@NonNull final View itemView) {
             super(itemView);
 
-            edtCustomMultiStop = itemView.findViewById(R.id_2.edt_customMultiStop);
+            edtCustomMultiStop = itemView.findViewById(R.id.edt_customMultiStop);
 
             // The field's button removes this row. The layout position is read twice and still
             // names the removed row, because layout is not redone until the next pass.

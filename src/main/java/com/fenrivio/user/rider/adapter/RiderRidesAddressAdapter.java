@@ -52,7 +52,7 @@ public class RiderRidesAddressAdapter extends RecyclerView.Adapter<RiderRidesAdd
 
         public AddressHolder(@NonNull View view) {
             super(view);
-            textView = view.findViewById(R.id_2.tv_rideDetail_PickUpLocation);
+            textView = view.findViewById(R.id.tv_rideDetail_PickUpLocation);
         }
     }
 }

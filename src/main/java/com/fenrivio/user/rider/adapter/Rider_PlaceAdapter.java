@@ -73,8 +73,8 @@ public class Rider_PlaceAdapter extends RecyclerView.Adapter<Rider_PlaceAdapter.
 
         public PlaceHolder(View itemView) {
             super(itemView);
-            textViewName = itemView.findViewById(R.id_2.item_txtPlaceName);
-            textViewSecondarName = itemView.findViewById(R.id_2.item_txtPlacesecondaryName);
+            textViewName = itemView.findViewById(R.id.item_txtPlaceName);
+            textViewSecondarName = itemView.findViewById(R.id.item_txtPlacesecondaryName);
             itemView.setOnClickListener(this);
         }
 

@@ -73,9 +73,9 @@ public class Rider_RecentSearchLocationAdapter extends RecyclerView.Adapter<Ride
 
         public LocationAdapter(@NonNull View itemView) {
             super(itemView);
-            textViewName = itemView.findViewById(R.id_2.item_txtPlaceName);
-            textViewSecondarName = itemView.findViewById(R.id_2.item_txtPlacesecondaryName);
-            imgLocation = itemView.findViewById(R.id_2.img_location);
+            textViewName = itemView.findViewById(R.id.item_txtPlaceName);
+            textViewSecondarName = itemView.findViewById(R.id.item_txtPlacesecondaryName);
+            imgLocation = itemView.findViewById(R.id.img_location);
             // Without an icon, the image from the layout stays.
             if (icon != null)
                 imgLocation.setImageDrawable(icon);

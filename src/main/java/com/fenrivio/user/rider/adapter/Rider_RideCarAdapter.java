@@ -74,9 +74,9 @@ public class Rider_RideCarAdapter extends RecyclerView.Adapter<Rider_RideCarAdap
 
         CarHolder(View itemView) {
             super(itemView);
-            carImageView = itemView.findViewById(R.id_2.iv_rideCarItem_service);
-            carNameTextView = itemView.findViewById(R.id_2.tv_rideCarItem_serviceName);
-            viewRideCarItemSelection = itemView.findViewById(R.id_2.view_rideCarItemSelection);
+            carImageView = itemView.findViewById(R.id.iv_rideCarItem_service);
+            carNameTextView = itemView.findViewById(R.id.tv_rideCarItem_serviceName);
+            viewRideCarItemSelection = itemView.findViewById(R.id.view_rideCarItemSelection);
 
             itemView.setOnClickListener(this);
 

@@ -99,9 +99,9 @@ public class Sp_HomeActivity extends AppCompatActivity {
                 + " sId===" + MyApp.prefUtill.getSelectedServiceCateId());
         // Shimmer shows and the list hides until the callback ends loading.
         loadingVisibility(true, "");
-        String uid = MyApp.prefUtill.getUserId();
+        int uid = MyApp.prefUtill.getUserId();
         String token = MyApp.prefUtill.getAccessToken();
-        String serviceCateId = MyApp.prefUtill.getSelectedServiceCateId();
+        int serviceCateId = MyApp.prefUtill.getSelectedServiceCateId();
         RetrofitClient.getApiInterface()
                 .callSpCategoryListApi(uid, token, serviceCateId).enqueue(new Callback<SpCategoryListPojo>() {
             @Override

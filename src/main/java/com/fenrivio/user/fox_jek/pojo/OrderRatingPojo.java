@@ -1,0 +1,4 @@
+package com.fenrivio.user.fox_jek.pojo;
+
+public class OrderRatingPojo extends BaseModel{
+}

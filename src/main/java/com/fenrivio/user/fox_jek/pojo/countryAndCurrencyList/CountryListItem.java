@@ -1,0 +1,4 @@
+package com.fenrivio.user.fox_jek.pojo.countryAndCurrencyList;
+
+public class CountryListItem{
+}

@@ -1,0 +1,37 @@
+// Stand-in for the Google Maps SDK (no Play services here): a marker kept by the map, with its position and rotation.
+package com.google.android.gms.maps.model;
+
+public final class Marker {
+    private LatLng position;
+    private float rotation;
+    final String title;
+    final String snippet;
+    final BitmapDescriptor icon;
+    final boolean flat;
+
+    public Marker(MarkerOptions options) {
+        if (options.position == null) throw new IllegalArgumentException("no position");
+        position = options.position;
+        title = options.title;
+        snippet = options.snippet;
+        icon = options.icon;
+        flat = options.flat;
+    }
+
+    public LatLng getPosition() {
+        return position;
+    }
+
+    public void setPosition(LatLng position) {
+        if (position == null) throw new IllegalArgumentException("no position");
+        this.position = position;
+    }
+
+    public float getRotation() {
+        return rotation;
+    }
+
+    public void setRotation(float rotation) {
+        this.rotation = rotation;
+    }
+}
