@@ -1,14 +1,9 @@
 package com.fenrivio.user.fox_jek.pojo.editProfile;
 
-import com.google.gson.annotations.SerializedName;
-import com.fenrivio.user.fox_jek.pojo.BaseModel;
+import com.fenrivio.user.fox_jek.pojo.login.LoginPojo;
 
-public class EditProfilePojo extends BaseModel{
-
-	@SerializedName("profile_image")
-	private String profileImage;
-
-	public String getProfileImage(){
-		return profileImage;
-	}
+/**
+ * The edit-profile reply carries the same user fields as the login reply.
+ */
+public class EditProfilePojo extends LoginPojo {
 }
