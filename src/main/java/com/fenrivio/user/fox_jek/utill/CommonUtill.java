@@ -755,7 +755,7 @@ public class CommonUtill {
             case 85:
                 return mContext.getString(R.string.api_msg_85);
             case 86:
-                return mContext.getString(R.string.api_msg_87);
+                return mContext.getString(R.string.api_msg_86);
             case 87:
                 return mContext.getString(R.string.api_msg_87);
             case 88:
