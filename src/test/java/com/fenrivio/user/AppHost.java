@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.facebook.internal.FacebookInitProvider;
+import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -21,10 +22,11 @@ import stubserver.StandInServer;
 /** Plays the host's part for the start and the tests: the stand-in server, the screens the app opens, the main looper. */
 public class AppHost {
 
-    /** Starts the stand-in server and creates the content provider that a device creates at start. */
+    /** Starts the stand-in server and creates the content providers that a device creates at start. */
     public static void boot() throws Exception {
         StandInServer.start();
         Robolectric.setupContentProvider(FacebookInitProvider.class, "com.fenrivio.user.FacebookInitProvider");
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.fenrivio.user.com.squareup.picasso");
     }
 
     /** Lets the main looper run (timers and server replies included) for up to the given time. */
