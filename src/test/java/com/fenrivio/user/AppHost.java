@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.facebook.internal.FacebookInitProvider;
+import com.fenrivio.user.fox_jek.pojo.login.LoginPojo;
+import com.fenrivio.user.fox_jek.retrofit.RetrofitClient;
 import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
@@ -17,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
+import stubserver.AccountApi;
 import stubserver.StandInServer;
 
 /** Plays the host's part for the start and the tests: the stand-in server, the screens the app opens, the main looper. */
@@ -27,6 +30,30 @@ public class AppHost {
         StandInServer.start();
         Robolectric.setupContentProvider(FacebookInitProvider.class, "com.fenrivio.user.FacebookInitProvider");
         Robolectric.setupContentProvider(PicassoProvider.class, "com.fenrivio.user.com.squareup.picasso");
+    }
+
+    /** Registers a new verified account in Bengaluru on the stand-in server and stores it as the app does after log in. */
+    public static LoginPojo signIn() throws Exception {
+        String phone = String.format("98765%05d", AccountApi.users.size() + 1);
+        String email = "user" + phone + "@example.com";
+        int id = RetrofitClient.getApiInterface().callRegisterApi("Asha", "Rao", email, "secret12", phone, "token", 1,
+                "en", "IN", "INR", 1, 1, null).execute().body().getUserId();
+        AccountApi.User user = AccountApi.users.get(id);
+        RetrofitClient.getApiInterface().callVerifyOtpApi(id, user.accessToken, AccountApi.outbox.get(phone)).execute();
+        LoginPojo login = RetrofitClient.getApiInterface().callLoginApi("email", "token", email, "secret12", null, null, 1,
+                null, "en", "IN", "INR").execute().body();
+        MyApp.prefUtill.setUserId(login.getUserId());
+        MyApp.prefUtill.setAccessToken(login.getAccessToken());
+        MyApp.prefUtill.setFirstName(login.getFirstName());
+        MyApp.prefUtill.setLastName(login.getLastName());
+        MyApp.prefUtill.setEmail(login.getEmail());
+        MyApp.prefUtill.setContactNum(login.getContactNumber());
+        MyApp.prefUtill.setLoginType(login.getLoginType());
+        MyApp.prefUtill.setLanguageCode(login.getSelectLanguage());
+        MyApp.prefUtill.setSelectedCurrency(login.getSelectCurrency());
+        MyApp.prefUtill.setInt("cityId", login.getCityId());
+        MyApp.prefUtill.setString("CityName", login.getCityName());
+        return login;
     }
 
     /** Lets the main looper run (timers and server replies included) for up to the given time. */

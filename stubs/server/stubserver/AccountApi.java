@@ -1,0 +1,170 @@
+// Stand-in for the backend's account and payment endpoints: accounts, tokens and one-time codes in memory.
+package stubserver;
+
+import static stubserver.StandInServer.reply;
+import static stubserver.StandInServer.route;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+public class AccountApi {
+
+    /** One account; profile holds the fields the app reads back, under the names it reads them. */
+    public static class User {
+        public final int id;
+        public final JsonObject profile = new JsonObject();
+        public String password;
+        public String accessToken;
+        public String otp;
+        /** The ride, courier or order the user has running: its category, id and status (0 when none). */
+        public int runningCategory, runningId, runningStatus;
+
+        User(int id) {
+            this.id = id;
+            profile.addProperty("user_id", id);
+        }
+
+        public String get(String field) {
+            JsonElement value = profile.get(field);
+            return value == null || value.isJsonNull() ? "" : value.getAsString();
+        }
+    }
+
+    public static final Map<Integer, User> users = new HashMap<>();
+    /** The codes the server has sent by SMS or mail, by contact number or email: what the user's phone shows. */
+    public static final Map<String, String> outbox = new HashMap<>();
+    private static final SecureRandom random = new SecureRandom();
+
+    static void register() {
+        route("country-lists", request -> list("country_list", StandInServer.list("countries")));
+        route("city-lists", request -> {
+            JsonArray cities = new JsonArray();
+            for (JsonElement city : StandInServer.list("cities")) {
+                if (city.getAsJsonObject().get("country_id").getAsInt() == request.number("country_id")) cities.add(city);
+            }
+            return list("city_list", cities);
+        });
+        route("register", request -> {
+            if (byLogin(request.text("email")) != null || byLogin(request.text("contact_number")) != null) {
+                return reply(0, 5);
+            }
+            User user = new User(users.size() + 1);
+            users.put(user.id, user);
+            for (String field : new String[]{"first_name", "last_name", "email", "contact_number", "select_language",
+                    "select_country_code", "select_currency"}) {
+                user.profile.addProperty(field, request.text(field));
+            }
+            user.password = request.text("password");
+            user.profile.addProperty("login_type", "email");
+            user.profile.addProperty("referral_code", "FJ" + (1000 + user.id));
+            setCity(user, request.number("city_id"));
+            user.profile.addProperty("user_verified", 0);
+            sendCode(user);
+            return session(user, 1);
+        });
+        route("login", request -> {
+            User user;
+            if (request.text("login_type").equals("email")) {
+                user = byLogin(request.text("email"));
+                if (user == null || !user.password.equals(request.text("password"))) return reply(0, 6);
+            } else {
+                user = socialUser(request);
+            }
+            for (String field : new String[]{"select_language", "select_country_code", "select_currency"}) {
+                if (!request.text(field).isEmpty()) user.profile.addProperty(field, request.text(field));
+            }
+            return session(user, 2);
+        });
+        route("resend-otp-verification", request -> {
+            User user = request.user();
+            sendCode(user);
+            JsonObject reply = reply(1, 9);
+            reply.addProperty("user_id", user.id);
+            return reply;
+        });
+        route("contact-verification", request -> {
+            User user = request.user();
+            if (user.otp == null || !user.otp.equals(request.text("otp"))) return reply(0, 7);
+            user.otp = null;
+            user.profile.addProperty("user_verified", 1);
+            return reply(1, 8);
+        });
+        route("get-running-service", request -> {
+            User user = users.get(request.number("user_id"));
+            if (user == null || !request.text("access_token").equals(user.accessToken)) return reply(2, 0);
+            if (user.runningId == 0) return reply(0, 0);
+            JsonObject reply = reply(1, 0);
+            reply.addProperty("order_id", user.runningId);
+            reply.addProperty("order_status", user.runningStatus);
+            reply.addProperty("service_cat_id", user.runningCategory);
+            return reply;
+        });
+    }
+
+    /** The account whose email or contact number this is, or null. */
+    static User byLogin(String login) {
+        if (login.isEmpty()) return null;
+        for (User user : users.values()) {
+            if (user.get("email").equalsIgnoreCase(login) || user.get("contact_number").equals(login)) return user;
+        }
+        return null;
+    }
+
+    /** The account of a Google or Facebook sign-in, made on its first sign-in from what the provider gave. */
+    private static User socialUser(StandInServer.Request request) {
+        for (User user : users.values()) {
+            if (request.text("login_id").equals(user.get("login_id"))) return user;
+        }
+        User user = new User(users.size() + 1);
+        users.put(user.id, user);
+        String[] names = request.text("name").split(" ", 2);
+        user.profile.addProperty("first_name", names[0]);
+        user.profile.addProperty("last_name", names.length > 1 ? names[1] : "");
+        user.profile.addProperty("email", request.text("email"));
+        user.profile.addProperty("contact_number", "");
+        user.profile.addProperty("login_id", request.text("login_id"));
+        user.profile.addProperty("login_type", request.text("login_type"));
+        user.profile.addProperty("profile_image", request.text("profile_image"));
+        user.profile.addProperty("referral_code", "FJ" + (1000 + user.id));
+        user.profile.addProperty("user_verified", 0);
+        return user;
+    }
+
+    static void setCity(User user, int cityId) {
+        JsonObject city = StandInServer.find("cities", "city_id", cityId);
+        if (city == null) return;
+        JsonObject country = StandInServer.find("countries", "country_id", city.get("country_id").getAsInt());
+        user.profile.addProperty("city_id", cityId);
+        user.profile.addProperty("city_name", city.get("city_name").getAsString());
+        user.profile.addProperty("country_id", country.get("country_id").getAsInt());
+        user.profile.addProperty("country_name", country.get("country_name").getAsString());
+    }
+
+    /** Makes a new four-digit code and sends it to the user's phone (or mail, when there is no phone). */
+    static void sendCode(User user) {
+        user.otp = String.format("%04d", random.nextInt(10000));
+        outbox.put(user.get("contact_number").isEmpty() ? user.get("email") : user.get("contact_number"), user.otp);
+    }
+
+    /** Issues a new token and answers with the whole profile, as login and register do. */
+    static JsonObject session(User user, int messageCode) {
+        user.accessToken = UUID.randomUUID().toString();
+        user.profile.addProperty("access_token", user.accessToken);
+        JsonObject reply = user.profile.deepCopy();
+        reply.addProperty("status", 1);
+        reply.addProperty("message_code", messageCode);
+        return reply;
+    }
+
+    private static JsonObject list(String name, JsonArray items) {
+        JsonObject reply = reply(1, 0);
+        reply.add(name, items);
+        return reply;
+    }
+}
