@@ -24,6 +24,10 @@ public class AccountApi {
         public String otp;
         /** The ride, courier or order the user has running: its category, id and status (0 when none). */
         public int runningCategory, runningId, runningStatus;
+        /** The wallet's balance, the cards on file ("card_id", ...) and the wallet's transactions (newest last). */
+        public double wallet;
+        public final JsonArray cards = new JsonArray();
+        public final JsonArray transactions = new JsonArray();
 
         User(int id) {
             this.id = id;
@@ -105,6 +109,31 @@ public class AccountApi {
             reply.addProperty("service_cat_id", user.runningCategory);
             return reply;
         });
+    }
+
+    /**
+     * Takes a payment as the app names its types: 1 cash (paid to the driver or provider), 2 a card on file,
+     * 3 the wallet, which is debited and keeps a transaction. False when the card is unknown or the wallet short.
+     */
+    public static boolean charge(User user, int paymentType, int cardId, double amount, String subject) {
+        if (paymentType == 2) {
+            for (JsonElement card : user.cards) {
+                if (card.getAsJsonObject().get("card_id").getAsInt() == cardId) return true;
+            }
+            return false;
+        }
+        if (paymentType != 3) return paymentType == 1;
+        if (user.wallet < amount) return false;
+        user.wallet -= amount;
+        JsonObject transaction = new JsonObject();
+        transaction.addProperty("id", user.transactions.size() + 1);
+        transaction.addProperty("amount", amount);
+        transaction.addProperty("subject", subject);
+        transaction.addProperty("transaction_type", 2);
+        transaction.addProperty("remaining_balance", user.wallet);
+        transaction.addProperty("date_time", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        user.transactions.add(transaction);
+        return true;
     }
 
     /** The account whose email or contact number this is, or null. */
