@@ -7,6 +7,7 @@ import static stubserver.StandInServer.route;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.security.SecureRandom;
 import java.util.HashMap;
@@ -99,6 +100,28 @@ public class AccountApi {
             user.profile.addProperty("user_verified", 1);
             return reply(1, 8);
         });
+        route("get-promocode-list", request -> {
+            request.user();
+            JsonArray codes = new JsonArray();
+            for (JsonElement code : StandInServer.list("promo_codes")) {
+                if (code.getAsJsonObject().getAsJsonArray("service_category_ids").contains(
+                        new JsonPrimitive(request.number("service_category_id")))) codes.add(code);
+            }
+            return list("promocode_list", codes);
+        });
+        route("apply-promocode-check", request -> {
+            request.user();
+            double amount = request.decimal("order_amount");
+            double discount = discount(request.number("promocode_id"), request.number("service_category_id"), amount);
+            if (discount < 0) return reply(0, 11);
+            JsonObject reply = reply(1, 10);
+            JsonObject code = StandInServer.find("promo_codes", "promocode_id", request.number("promocode_id"));
+            reply.addProperty("promocode_id", code.get("promocode_id").getAsInt());
+            reply.addProperty("promocode_name", code.get("promocode_name").getAsString());
+            reply.addProperty("discount_amount", discount);
+            reply.addProperty("total_pay", amount - discount);
+            return reply;
+        });
         route("get-running-service", request -> {
             User user = users.get(request.number("user_id"));
             if (user == null || !request.text("access_token").equals(user.accessToken)) return reply(2, 0);
@@ -134,6 +157,21 @@ public class AccountApi {
         transaction.addProperty("date_time", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
         user.transactions.add(transaction);
         return true;
+    }
+
+    /**
+     * What a promo code takes off an order of this amount in this category: discount_type 1 is a flat amount,
+     * 2 a percentage, never more than the order. 0 for no code (id 0); -1 when the code is unknown, not for this
+     * category or the order is below its minimum.
+     */
+    public static double discount(int promoCodeId, int categoryId, double amount) {
+        if (promoCodeId == 0) return 0;
+        JsonObject code = StandInServer.find("promo_codes", "promocode_id", promoCodeId);
+        if (code == null || !code.getAsJsonArray("service_category_ids").contains(new JsonPrimitive(categoryId))
+                || amount < code.get("min_order_amount").getAsDouble()) return -1;
+        double off = code.get("discount_amount").getAsDouble();
+        if (code.get("discount_type").getAsInt() == 2) off = Math.round(amount * off) / 100.0;
+        return Math.min(off, amount);
     }
 
     /** The account whose email or contact number this is, or null. */
