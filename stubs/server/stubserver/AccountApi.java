@@ -132,6 +132,12 @@ public class AccountApi {
             reply.addProperty("service_cat_id", user.runningCategory);
             return reply;
         });
+        route("card-list", request -> list("card_list", request.user().cards));
+        route("get-wallet-balance", request -> {
+            JsonObject reply = reply(1, 0);
+            reply.addProperty("wallet_balance", request.user().wallet);
+            return reply;
+        });
     }
 
     /**

@@ -107,6 +107,7 @@ public class SelectPaymentMethodActivity extends AppCompatActivity {
 
     private void initialization() {
         prepareCardList();
+        getWalletBalance();
     }
 
     private void prepareCardList() {
