@@ -35,8 +35,7 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * Lists the user's chats, read once from chat/users/<userId> in Firebase and shown newest string
- * first.
+ * Lists the user's chats, read once from chat/users/<userId> in Firebase and shown newest first.
  */
 public class ChatHistoryActivity extends AppCompatActivity {
 
@@ -118,8 +117,6 @@ public class ChatHistoryActivity extends AppCompatActivity {
                     String userName = name == null ? "" : name.toString();
                     String userProfile = imageUrl == null ? "" : imageUrl.toString();
                     String servicesName = services_name == null ? "" : services_name.toString();
-                    // Sorting uses this formatted value, not the raw created_at, so the order
-                    // depends on the string form CommonUtill.getCurrentTime returns.
                     String lastMsgTime = created_at == null ? "" : CommonUtill.getCurrentTime(created_at.toString());
                     String lastMessage = lastMsg == null ? "" : lastMsg.toString();
 
@@ -128,7 +125,9 @@ public class ChatHistoryActivity extends AppCompatActivity {
                     modelChatList.userName = userName;
                     modelChatList.userProfile = userProfile;
                     modelChatList.userServicesName = servicesName;
-                    modelChatList.userDateTime = lastMsgTime;
+                    // Sorting uses the raw created_at ("yyyy-MM-dd HH:mm:ss"), whose string order is
+                    // its time order; the shown "h:mm a" form is not.
+                    modelChatList.userDateTime = created_at == null ? "" : created_at.toString();
                     modelChatList.lastMsg = lastMessage;
                     modelChatList.lastMsgTime = lastMsgTime;
                     // Entries without a receiver_id are dropped, so they are never listed or
@@ -141,8 +140,7 @@ public class ChatHistoryActivity extends AppCompatActivity {
                 }
 
                 if(listUsers != null){
-                    // Sorts ascending by userDateTime, then reverses to descending string order.
-                    // For example, "10:05" comes before "09:30".
+                    // Sorts ascending by userDateTime, then reverses, so the newest chat is first.
                     Collections.sort(listUsers,new CustomListDateTimeComparator());
                     Collections.reverse(listUsers);
                     // The empty-history text is set only when nothing was kept. Otherwise msg
