@@ -25,10 +25,12 @@ import com.fenrivio.user.fox_jek.activity.OnDemandOrderDetailActivity;
 import com.fenrivio.user.fox_jek.activity.OrderActivity;
 import com.fenrivio.user.fox_jek.activity.SplashActivity;
 import com.fenrivio.user.fox_jek.utill.CommonUtill;
+import com.fenrivio.user.fox_jek.utill.FirebaseUpdateTokenUtil;
 import com.fenrivio.user.fox_jek.utill.LocaleHelper;
 import com.fenrivio.user.rider.activity.RiderRideDetailsActivity;
 import com.fenrivio.user.rider.activity.RiderRideInvoice;
 import com.fenrivio.user.rider.activity.Rider_HomeActivity;
+import com.fenrivio.user.rider.util.Rider_Constant;
 
 import java.util.Locale;
 import java.util.Map;
@@ -178,6 +180,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         updateOrderStatus.putExtra("keyOrderId", orderId);
         updateOrderStatus.putExtra("keyServiceCateId", serviceCategoryId);
         sendBroadcast(updateOrderStatus);
+
+        // The ride and courier booking screens wait for the same status as a local broadcast.
+        Intent rideStatus = new Intent(Rider_Constant.INTENT_NAME);
+        rideStatus.putExtra(Rider_Constant.RIDE_REQUEST_STATUS, String.valueOf(orderStatus));
+        rideStatus.putExtra(Rider_Constant.RIDE_REQUEST_ID, String.valueOf(orderId));
+        rideStatus.putExtra(Rider_Constant.RIDE_REQUEST_MGS, message);
+        localBroadcastManager.sendBroadcast(rideStatus);
     }
 
     /**
@@ -349,6 +358,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     private void sendRegistrationToServer(String refreshedDeviceToken) {
-
+        // Chat partners read the token from chat/fcm_token/u_<userId>, as HomeActivity publishes it.
+        if (MyApp.prefUtill.isUserLogin()) {
+            new FirebaseUpdateTokenUtil().execute();
+        }
     }
 }
