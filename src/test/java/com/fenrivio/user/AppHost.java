@@ -48,6 +48,7 @@ public class AppHost {
         MyApp.prefUtill.setLastName(login.getLastName());
         MyApp.prefUtill.setEmail(login.getEmail());
         MyApp.prefUtill.setContactNum(login.getContactNumber());
+        MyApp.prefUtill.setReferralCode(login.getReferralCode());
         MyApp.prefUtill.setLoginType(login.getLoginType());
         MyApp.prefUtill.setLanguageCode(login.getSelectLanguage());
         MyApp.prefUtill.setSelectedCurrency(login.getSelectCurrency());
