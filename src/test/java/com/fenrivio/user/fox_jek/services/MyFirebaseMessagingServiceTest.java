@@ -1,6 +1,7 @@
 package com.fenrivio.user.fox_jek.services;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,7 +64,7 @@ public class MyFirebaseMessagingServiceTest {
     }
 
     @Test
-    public void chatMessageNotifiesAndItsTapOpensTheChat() throws Exception {
+    public void chatMessageNotifiesUnlessTheChatIsShowingAndItsTapOpensTheChat() throws Exception {
         AppHost.boot();
         AppHost.signIn();
         receive("user_id", "p_7", "title", "Green Grocer", "desc", "Your order is packed", "user_img", "",
@@ -73,6 +74,8 @@ public class MyFirebaseMessagingServiceTest {
         assertEquals("Your order is packed", posted().extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         Activity chat = Robolectric.buildActivity(ChattingActivity.class, tap()).setup().get();
         assertTrue(AppHost.visibleText(chat.getWindow().getDecorView()).contains("Green Grocer\nGrocery\n"));
+        receive("user_id", "p_7", "title", "Green Grocer", "desc", "Are you home?", "user_fcm_token", "token-of-p_7");
+        assertNull(posted());
         chat.findViewById(R.id.btn_toolbar_back).performClick();
         AppHost.settle(100);
         assertEquals(HomeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
