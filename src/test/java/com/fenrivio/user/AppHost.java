@@ -17,8 +17,10 @@ import com.squareup.picasso.PicassoProvider;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
+import butterknife.internal.DebouncingOnClickListener;
 import stubserver.AccountApi;
 import stubserver.StandInServer;
 
@@ -30,6 +32,11 @@ public class AppHost {
         StandInServer.start();
         Robolectric.setupContentProvider(FacebookInitProvider.class, "com.fenrivio.user.FacebookInitProvider");
         Robolectric.setupContentProvider(PicassoProvider.class, "com.fenrivio.user.com.squareup.picasso");
+        // ButterKnife turns clicks back on through the main looper after each click; the host clears that
+        // looper between tests, so a test that ended on a click would leave the next one's clicks off.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Registers a new verified account in Bengaluru on the stand-in server and stores it as the app does after log in. */
