@@ -104,6 +104,7 @@ public class CourierDeliveryBookingActivity extends AppCompatActivity {
 	private int widthLimit;
 	private int weightLimit;
 	private int heightLimit;
+	private boolean scheduleLater;
 	private RiderCommonDialog riderCommonDialog;
 	
 	@BindView (R.id.rl_progressbar_full)
@@ -179,6 +180,7 @@ public class CourierDeliveryBookingActivity extends AppCompatActivity {
 			widthLimit = bundle.getInt("CourierTypeWidth", 0);
 			weightLimit = bundle.getInt("CourierTypeWeight", 0);
 			heightLimit = bundle.getInt("CourierTypeHeight", 0);
+			scheduleLater = bundle.getBoolean("CourierScheduleLater", false);
 			
 			Log.d(TAG, "getIntentData: \n" +
 					(MyApp.prefUtill.getSelectedServiceTypeWidth()) + "\n" +
@@ -205,7 +207,8 @@ public class CourierDeliveryBookingActivity extends AppCompatActivity {
 				break;
 			
 			case R.id.btn_courierBookNow:
-				bookCourier(null);
+				if (scheduleLater) showDateTimePicker();
+				else bookCourier(null);
 				break;
 			
 			case R.id.iv_requestRide_user://Click to again request driver if timeout of completed.

@@ -35,6 +35,7 @@ import com.fenrivio.user.fox_jek.customView.DialogRideRatingUtil;
 import com.fenrivio.user.fox_jek.pojo.BaseModel;
 import com.fenrivio.user.fox_jek.retrofit.RetrofitClient;
 import com.fenrivio.user.fox_jek.utill.CommonUtill;
+import com.fenrivio.user.rider.CustomView.AddTipDialog;
 import com.fenrivio.user.service_provider.pojo.orderDetail.ItemListItem;
 import com.fenrivio.user.service_provider.pojo.orderDetail.OrderDetailPojo;
 import com.fenrivio.user.service_provider.pojo.orderDetail.PackageListItem;
@@ -489,6 +490,12 @@ public class OnDemandOrderDetailActivity extends AppCompatActivity {
 
             case R.id.btn_chat_deliveries:
                 openChatActivity();
+                break;
+
+            case R.id.sp_tv_orderDetail_tipButton:
+                AddTipDialog addTipDialog = new AddTipDialog(this);
+                addTipDialog.setOnTipBtnClickListener(this::giveTipToProvider);
+                addTipDialog.show(true);
                 break;
         }
     }

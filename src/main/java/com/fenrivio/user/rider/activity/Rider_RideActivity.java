@@ -783,6 +783,7 @@ public class Rider_RideActivity extends AppCompatActivity implements OnMapReadyC
                 bundle.putInt("CourierTypeHeight", heightLimit);
                 bundle.putInt("CourierTypeWidth", widthLimit);
                 bundle.putInt("CourierTypeWeight", weightLimit);
+                bundle.putBoolean("CourierScheduleLater", scheduleTime != null);
                 Intent intent = new Intent(this, CourierDeliveryBookingActivity.class);
                 intent.putExtras(bundle);
                 startActivityForResult(intent, COURIER_CODE);
