@@ -200,7 +200,7 @@ public class Sp_AvailableProvidersActivity extends AppCompatActivity implements 
                     @Override
                     public void onFailure(Call<ProviderListPojo> call, Throwable t) {
                         Log.d(TAG, "onFailure: ===" + t.getMessage());
-                        loadingVisibility(false, getString(R.string.change));
+                        loadingVisibility(false, getString(R.string.api_fail_msg));
                     }
                 });
     }
@@ -214,12 +214,12 @@ public class Sp_AvailableProvidersActivity extends AppCompatActivity implements 
             rvAvailableProviders.setVisibility(View.VISIBLE);
             shimmerView.setVisibility(View.GONE);
             shimmerView.setVisibility(View.GONE);
-            // Only a null message keeps llNoData untouched. An empty string still shows it and an
-            // empty snackbar. llNoData is only ever set VISIBLE in this class.
+            // Only a null message hides llNoData. An empty string still shows it and an
+            // empty snackbar.
             if (detailMsg != null) {
                 llNoData.setVisibility(View.VISIBLE);
                 CommonUtill.snackbarToast(llNoData, detailMsg);
-            }
+            } else llNoData.setVisibility(View.GONE);
         }
     }
 

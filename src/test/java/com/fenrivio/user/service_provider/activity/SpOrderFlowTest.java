@@ -16,6 +16,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -89,6 +90,23 @@ public class SpOrderFlowTest {
         assertEquals(4, next.getIntExtra("keySpProviderId", 0));
         assertEquals("Pune", next.getStringExtra("keyAddressName"));
         assertEquals(18.5210, ((LatLng) next.getParcelableExtra("latLng")).latitude, 1e-9);
+    }
+
+    @Test
+    public void aPlaceWithoutProvidersSaysSoUntilAPlaceWithProvidersIsChosen() throws Exception {
+        standAt(19.0760, 72.8777);
+        Activity providers = Robolectric.buildActivity(Sp_AvailableProvidersActivity.class,
+                new Intent().putExtra("keySpCateId", 101)).setup().get();
+        AppHost.settle(1500);
+        assertEquals(View.VISIBLE, providers.findViewById(R.id.ll_noData).getVisibility());
+        assertTrue(AppHost.visibleText(providers.getWindow().getDecorView()).contains(providers.getString(R.string.data_not_found)));
+
+        click(providers.findViewById(R.id.sp_iv_edit_location_AP));
+        shadowOf(providers).receiveResult(shadowOf(providers).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra(Rider_Constant.LAT_LONG, new LatLng(12.9716, 77.5946)).putExtra(Rider_Constant.CURRENT_PLACE, "MG Road"));
+        AppHost.settle(1500);
+        assertEquals(View.GONE, providers.findViewById(R.id.ll_noData).getVisibility());
+        assertTrue(AppHost.visibleText(providers.getWindow().getDecorView()).contains("Ravi Kumar"));
     }
 
     @Test
