@@ -122,11 +122,6 @@ public class AccountApi {
             reply.addProperty("total_pay", amount - discount);
             return reply;
         });
-        route("get-wallet-balance", request -> {
-            JsonObject reply = reply(1, 0);
-            reply.addProperty("wallet_balance", request.user().wallet);
-            return reply;
-        });
         route("get-running-service", request -> {
             User user = users.get(request.number("user_id"));
             if (user == null || !request.text("access_token").equals(user.accessToken)) return reply(2, 0);
