@@ -45,6 +45,8 @@ public class AccountApi {
     /** The codes the server has sent by SMS or mail, by contact number or email: what the user's phone shows. */
     public static final Map<String, String> outbox = new HashMap<>();
     private static final SecureRandom random = new SecureRandom();
+    /** The profile pictures sent with edit-profile, by user id. */
+    public static final Map<Integer, byte[]> pictures = new HashMap<>();
 
     static void register() {
         route("country-lists", request -> list("country_list", StandInServer.list("countries")));
@@ -132,6 +134,131 @@ public class AccountApi {
             reply.addProperty("service_cat_id", user.runningCategory);
             return reply;
         });
+
+        // Home, profile, password, support pages, cards and wallet.
+        route("home", request -> {
+            request.user();
+            JsonObject reply = reply(1, 40);
+            reply.add("services", StandInServer.list("home.categories"));
+            reply.add("android_version_code", StandInServer.catalogue.getAsJsonObject("home").get("android_version_code"));
+            return reply;
+        });
+        route("edit-profile", request -> {
+            User user = request.user();
+            if (request.text("first_name").trim().isEmpty() || request.text("last_name").trim().isEmpty()) return reply(0, 42);
+            if (StandInServer.find("cities", "city_id", request.number("city_id")) == null) return reply(0, 43);
+            for (String login : new String[]{request.text("email"), request.text("contact_number")}) {
+                User owner = byLogin(login);
+                if (owner != null && owner != user) return reply(0, 44);
+            }
+            for (String field : new String[]{"first_name", "last_name", "email", "contact_number", "emergency_contact"}) {
+                user.profile.addProperty(field, request.text(field).trim());
+            }
+            setCity(user, request.number("city_id"));
+            byte[] picture = request.files.get("profile_image");
+            if (picture != null && picture.length > 0) {
+                pictures.put(user.id, picture);
+                user.profile.addProperty("profile_image", "http://127.0.0.1:" + StandInServer.PORT + "/images/profile_" + user.id + ".jpg");
+            }
+            JsonObject reply = user.profile.deepCopy();
+            reply.addProperty("status", 1);
+            reply.addProperty("message_code", 41);
+            return reply;
+        });
+        route("change-password", request -> {
+            User user = request.user();
+            if (!request.text("old_password").equals(user.password)) return reply(0, 45);
+            if (request.text("new_password").length() < 6) return reply(0, 46);
+            user.password = request.text("new_password");
+            return reply(1, 47);
+        });
+        route("support-pages", request -> {
+            request.user();
+            JsonObject reply = reply(1, 48);
+            reply.add("pages", StandInServer.list("home.support_pages"));
+            return reply;
+        });
+        route("card-list", request -> cards(request.user(), 1, 49));
+        route("add-card", request -> {
+            User user = request.user();
+            String number = request.text("card_number");
+            int month = request.number("month"), year = request.number("year");
+            java.time.YearMonth now = java.time.YearMonth.now();
+            String problem = !number.matches("\\d{16}") ? "The card number must have 16 digits."
+                    : month < 1 || month > 12 || java.time.YearMonth.of(year, month).isBefore(now) ? "The card has expired."
+                    : !request.text("cvv").matches("\\d{3}") ? "The CVV must have 3 digits."
+                    : request.text("holder_name").trim().isEmpty() ? "Enter the card holder's name." : null;
+            if (problem != null) {
+                JsonObject reply = reply(0, 51);
+                reply.addProperty("message", problem);
+                return reply;
+            }
+            int cardId = 1;
+            for (User each : users.values()) {
+                for (JsonElement card : each.cards) cardId = Math.max(cardId, card.getAsJsonObject().get("card_id").getAsInt() + 1);
+            }
+            JsonObject card = new JsonObject();
+            card.addProperty("card_id", cardId);
+            card.addProperty("card_number", "XXXXXXXXXXXX" + number.substring(12));
+            card.addProperty("card_holder_name", request.text("holder_name").trim());
+            card.addProperty("month", String.format("%02d", month));
+            card.addProperty("year", String.valueOf(year));
+            user.cards.add(card);
+            JsonObject reply = card.deepCopy();
+            reply.addProperty("status", 1);
+            reply.addProperty("message_code", 50);
+            reply.addProperty("message", "Card ending in " + number.substring(12) + " added.");
+            return reply;
+        });
+        route("delete-card", request -> {
+            User user = request.user();
+            for (JsonElement card : user.cards) {
+                if (card.getAsJsonObject().get("card_id").getAsInt() == request.number("card_id")) {
+                    user.cards.remove(card);
+                    return cards(user, 1, 52);
+                }
+            }
+            return cards(user, 0, 53);
+        });
+        route("get-wallet-balance", request -> wallet(request.user(), 54));
+        route("add-wallet-balance", request -> {
+            User user = request.user();
+            double amount = request.decimal("amount");
+            if (amount <= 0) return reply(0, 56);
+            if (!charge(user, 2, request.number("card_id"), amount, "")) return reply(0, 57);
+            user.wallet += amount;
+            JsonObject transaction = new JsonObject();
+            transaction.addProperty("id", user.transactions.size() + 1);
+            transaction.addProperty("amount", amount);
+            transaction.addProperty("subject", "Money added from card");
+            transaction.addProperty("transaction_type", 1);
+            transaction.addProperty("remaining_balance", user.wallet);
+            transaction.addProperty("date_time", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+            user.transactions.add(transaction);
+            return wallet(user, 55);
+        });
+        route("wallet-transaction", request -> {
+            User user = request.user();
+            JsonArray newestFirst = new JsonArray();
+            for (int i = user.transactions.size() - 1; i >= 0; i--) newestFirst.add(user.transactions.get(i));
+            JsonObject reply = reply(1, newestFirst.size() == 0 ? 59 : 58);
+            reply.add("transactions", newestFirst);
+            return reply;
+        });
+    }
+
+    /** The user's cards on file, as card-list and delete-card answer them. */
+    private static JsonObject cards(User user, int status, int messageCode) {
+        JsonObject reply = reply(status, messageCode);
+        reply.add("card_list", user.cards.deepCopy());
+        return reply;
+    }
+
+    /** The wallet's balance, as get-wallet-balance and add-wallet-balance answer it. */
+    private static JsonObject wallet(User user, int messageCode) {
+        JsonObject reply = reply(1, messageCode);
+        reply.addProperty("wallet_balance", user.wallet);
+        return reply;
     }
 
     /**
