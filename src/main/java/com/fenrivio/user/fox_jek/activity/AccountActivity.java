@@ -131,6 +131,7 @@ public class AccountActivity extends AppCompatActivity implements View.OnClickLi
                 break;
             case R.id.l_lay_accountPreferences:
                  bundle.putBoolean("isTrue",true);
+                CommonUtill.openActivity(this, new SelectLanguageAndCurrency(), bundle);
                 break;
             case R.id.l_lay_accountManageCard:
                 CommonUtill.openActivity(this, new ManageCardActivity(), bundle);
