@@ -30,6 +30,11 @@ public class AppHost {
         StandInServer.start();
         Robolectric.setupContentProvider(FacebookInitProvider.class, "com.fenrivio.user.FacebookInitProvider");
         Robolectric.setupContentProvider(PicassoProvider.class, "com.fenrivio.user.com.squareup.picasso");
+        // ButterKnife ignores clicks until a message it posts to the main looper turns them back on; a test that
+        // ended before that message ran (the looper is emptied between tests) would leave every click off.
+        java.lang.reflect.Field clicksOn = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicksOn.setAccessible(true);
+        clicksOn.setBoolean(null, true);
     }
 
     /** Registers a new verified account in Bengaluru on the stand-in server and stores it as the app does after log in. */
