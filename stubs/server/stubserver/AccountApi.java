@@ -47,6 +47,8 @@ public class AccountApi {
     private static final SecureRandom random = new SecureRandom();
     /** The profile pictures sent with edit-profile, by user id. */
     public static final Map<Integer, byte[]> pictures = new HashMap<>();
+    /** The id of the last card put on file; ids are never given twice. */
+    private static int lastCardId;
 
     static void register() {
         route("country-lists", request -> list("country_list", StandInServer.list("countries")));
@@ -185,7 +187,8 @@ public class AccountApi {
             int month = request.number("month"), year = request.number("year");
             java.time.YearMonth now = java.time.YearMonth.now();
             String problem = !number.matches("\\d{16}") ? "The card number must have 16 digits."
-                    : month < 1 || month > 12 || java.time.YearMonth.of(year, month).isBefore(now) ? "The card has expired."
+                    : month < 1 || month > 12 ? "The expiry month is not valid."
+                    : java.time.YearMonth.of(year, month).isBefore(now) ? "The card has expired."
                     : !request.text("cvv").matches("\\d{3}") ? "The CVV must have 3 digits."
                     : request.text("holder_name").trim().isEmpty() ? "Enter the card holder's name." : null;
             if (problem != null) {
@@ -193,12 +196,8 @@ public class AccountApi {
                 reply.addProperty("message", problem);
                 return reply;
             }
-            int cardId = 1;
-            for (User each : users.values()) {
-                for (JsonElement card : each.cards) cardId = Math.max(cardId, card.getAsJsonObject().get("card_id").getAsInt() + 1);
-            }
             JsonObject card = new JsonObject();
-            card.addProperty("card_id", cardId);
+            card.addProperty("card_id", ++lastCardId);
             card.addProperty("card_number", "XXXXXXXXXXXX" + number.substring(12));
             card.addProperty("card_holder_name", request.text("holder_name").trim());
             card.addProperty("month", String.format("%02d", month));
