@@ -100,6 +100,48 @@ public class AccountApi {
             user.profile.addProperty("user_verified", 1);
             return reply(1, 8);
         });
+        route("social-required-field", request -> {
+            User user = request.user();
+            User other = byLogin(request.text("email"));
+            if (other == null) other = byLogin(request.text("contact_number"));
+            if (other != null && other != user) return reply(0, 20);
+            user.profile.addProperty("email", request.text("email"));
+            user.profile.addProperty("contact_number", request.text("contact_number"));
+            sendCode(user);
+            JsonObject reply = reply(1, 21);
+            reply.addProperty("email", user.get("email"));
+            reply.addProperty("contact_number", user.get("contact_number"));
+            return reply;
+        });
+        route("forgot-password-request", request -> {
+            String login = request.text("email").isEmpty() ? request.text("contact_number") : request.text("email");
+            User user = byLogin(login);
+            if (user == null) return reply(0, 22);
+            user.otp = String.format("%04d", random.nextInt(10000));
+            outbox.put(login, user.otp);
+            JsonObject reply = reply(1, 23);
+            reply.addProperty("user_id", user.id);
+            return reply;
+        });
+        route("forgot-change-password", request -> {
+            User user = users.get(request.number("user_id"));
+            if (user == null || user.otp == null || !user.otp.equals(request.text("otp"))) return reply(0, 24);
+            user.otp = null;
+            user.password = request.text("new_password");
+            return session(user, 25);
+        });
+        route("resend-verification-link", request -> {
+            User user = request.user();
+            outbox.put(user.get("email"), "http://127.0.0.1:" + StandInServer.PORT + "/verify/" + UUID.randomUUID());
+            return reply(1, 26);
+        });
+        route("update-country-and-currency", request -> {
+            User user = request.user();
+            for (String field : new String[]{"select_language", "select_country_code", "select_currency"}) {
+                user.profile.addProperty(field, request.text(field));
+            }
+            return reply(1, 27);
+        });
         route("get-promocode-list", request -> {
             request.user();
             JsonArray codes = new JsonArray();
