@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.facebook.internal.FacebookInitProvider;
 import com.fenrivio.user.fox_jek.pojo.login.LoginPojo;
 import com.fenrivio.user.fox_jek.retrofit.RetrofitClient;
@@ -17,6 +19,7 @@ import com.squareup.picasso.PicassoProvider;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import stubserver.AccountApi;
@@ -28,6 +31,11 @@ public class AppHost {
     /** Starts the stand-in server and creates the content providers that a device creates at start. */
     public static void boot() throws Exception {
         StandInServer.start();
+        // ButterKnife ignores taps until the main looper runs the task its last tap posted; the looper's reset between
+        // tests drops that task, which on a device would have run at once.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         Robolectric.setupContentProvider(FacebookInitProvider.class, "com.fenrivio.user.FacebookInitProvider");
         Robolectric.setupContentProvider(PicassoProvider.class, "com.fenrivio.user.com.squareup.picasso");
     }
@@ -56,6 +64,12 @@ public class AppHost {
         return login;
     }
 
+    /** Taps a view and lets the main looper run what the tap posted (ButterKnife takes taps again only then). */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Lets the main looper run (timers and server replies included) for up to the given time. */
     public static void settle(long millis) throws InterruptedException {
         for (long waited = 0; waited < millis; waited += 50) {
@@ -70,6 +84,16 @@ public class AppHost {
         if (intent == null) return null;
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The text of the snackbars shown in this view's tree, one a line. */
+    public static String snackbars(View view) {
+        if (view.getId() == R.id.snackbar_text) return ((TextView) view).getText() + "\n";
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            text.append(snackbars(((ViewGroup) view).getChildAt(i)));
+        }
+        return text.toString();
     }
 
     /** The text a person sees on the screen, one view a line. */

@@ -49,6 +49,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.fenrivio.user.MyApp;
 import com.fenrivio.user.R;
 import com.fenrivio.user.delivery_service.pojo.storeDetails.CategoryWiseProductListItem;
+import com.fenrivio.user.fox_jek.activity.ApprovalActivity;
 import com.fenrivio.user.fox_jek.activity.HomeActivity;
 import com.fenrivio.user.fox_jek.activity.OTPActivity;
 import com.fenrivio.user.fox_jek.activity.RequiredInformationActivity;
@@ -491,6 +492,9 @@ public class CommonUtill {
                     mContext.finish();
                     Log.d(TAG, "onResponse: ====" + body.getContactNumber());
 
+                } else if (userVerified == 2) {
+                    // 2: the account waits for the link sent to its email.
+                    CommonUtill.openActivityWithClearPreviousActivity(mContext, new ApprovalActivity());
                 } else {
                     CommonUtill.goToOTPActivity(mContext);
                 }
