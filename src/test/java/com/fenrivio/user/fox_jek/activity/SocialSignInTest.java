@@ -64,6 +64,7 @@ public class SocialSignInTest {
         assertEquals(1001, hub.requestCode);
         assertEquals(SignInHubActivity.class.getName(), hub.intent.getComponent().getClassName());
 
+        // The hub's answer: the account (made by the library's own reader of a stored account) and a success status.
         String id = "g" + System.nanoTime();
         GoogleSignInAccount account = GoogleSignInAccount.zaa(new JSONObject().put("id", id)
                 .put("email", id + "@gmail.com").put("displayName", "Lena Park").put("expirationTime", "4102444800")
@@ -97,6 +98,7 @@ public class SocialSignInTest {
         assertEquals(FacebookActivity.class.getName(),
                 shadowOf(signUp).getNextStartedActivityForResult().intent.getComponent().getClassName());
 
+        // Graph's reply to the "me" request (id, name; this user gives no email), handed on as FacebookAuthUtill does.
         String id = "fb" + System.nanoTime();
         new LoginApiUtill(signUp, new JSONObject().put("id", id).put("name", "Budi Santoso"),
                 signUp.findViewById(R.id.rl_progressbar_full)).callLoginApi();
