@@ -77,6 +77,8 @@ public class AccountApi {
             User user;
             if (request.text("login_type").equals("email")) {
                 user = byLogin(request.text("email"));
+                // A phone number is sent without its dial code, which comes as select_country_code.
+                if (user == null) user = byLogin(request.text("select_country_code") + request.text("email"));
                 if (user == null || !user.password.equals(request.text("password"))) return reply(0, 6);
             } else {
                 user = socialUser(request);

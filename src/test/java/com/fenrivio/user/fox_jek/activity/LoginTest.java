@@ -15,6 +15,7 @@ import com.fenrivio.user.R;
 import com.fenrivio.user.fox_jek.interfaces.ApiInterface;
 import com.fenrivio.user.fox_jek.pojo.login.LoginPojo;
 import com.fenrivio.user.fox_jek.retrofit.RetrofitClient;
+import com.hbb20.CountryCodePicker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,13 +73,14 @@ public class LoginTest {
     }
 
     @Test
-    public void unverifiedLoginOpensOtpWhereWrongCodeIsRefusedResendMakesANewOneAndItReachesHome() throws Exception {
+    public void unverifiedPhoneLoginOpensOtpWhereWrongCodeIsRefusedResendMakesANewOneAndItReachesHome() throws Exception {
         AppHost.boot();
         String phone = String.format("92345%05d", AccountApi.users.size() + 1);
-        String email = "otp" + phone + "@example.com";
-        RetrofitClient.getApiInterface().callRegisterApi("Ravi", "Kumar", email, "secret12", phone, "token", 1,
-                "en", "+91", "INR", 1, 1, null).execute();
-        logIn(openLogin(), email, "secret12");
+        Activity login = openLogin();
+        String number = ((CountryCodePicker) login.findViewById(R.id.ccp_login)).getSelectedCountryCodeWithPlus() + phone;
+        RetrofitClient.getApiInterface().callRegisterApi("Ravi", "Kumar", "otp" + phone + "@example.com", "secret12",
+                number, "token", 1, "en", "+91", "INR", 1, 1, null).execute();
+        logIn(login, phone, "secret12");
         Activity otp = AppHost.next();
         assertEquals(OTPActivity.class, otp.getClass());
 
@@ -86,7 +88,7 @@ public class LoginTest {
         assertTrue(shown(otp).contains(otp.getString(R.string.enter_otp)));
         verify(otp, "12");
         assertTrue(shown(otp).contains(otp.getString(R.string.enter_comp_otp)));
-        String code = AccountApi.outbox.get(phone);
+        String code = AccountApi.outbox.get(number);
         verify(otp, code.equals("0000") ? "1111" : "0000");
         assertTrue(shown(otp).contains(otp.getString(R.string.api_msg_7)));
         assertNull(AppHost.next());
@@ -94,7 +96,7 @@ public class LoginTest {
         AppHost.click(otp.findViewById(R.id.tv_resend_otp));
         AppHost.settle(1500);
         assertTrue(shown(otp).contains(otp.getString(R.string.resend_otp_success_msg)));
-        verify(otp, AccountApi.outbox.get(phone));
+        verify(otp, AccountApi.outbox.get(number));
         assertEquals(HomeActivity.class, AppHost.next().getClass());
         assertEquals("1", AccountApi.users.get(MyApp.prefUtill.getUserId()).get("user_verified"));
     }
