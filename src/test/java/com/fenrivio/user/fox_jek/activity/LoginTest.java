@@ -12,7 +12,6 @@ import android.widget.EditText;
 import com.fenrivio.user.AppHost;
 import com.fenrivio.user.MyApp;
 import com.fenrivio.user.R;
-import com.fenrivio.user.fox_jek.interfaces.ApiInterface;
 import com.fenrivio.user.fox_jek.pojo.login.LoginPojo;
 import com.fenrivio.user.fox_jek.retrofit.RetrofitClient;
 import com.hbb20.CountryCodePicker;
@@ -102,14 +101,10 @@ public class LoginTest {
     }
 
     @Test
-    public void wrongPasswordShowsServerMessageAndForgotPasswordSetsANewOneThatLogsIn() throws Exception {
+    public void forgotPasswordSetsANewPasswordAfterWhichTheOldIsRefusedWithTheServerMessageAndTheNewLogsIn() throws Exception {
         AppHost.boot();
         LoginPojo account = account();
         Activity login = openLogin();
-        logIn(login, account.getEmail(), "secret13");
-        assertTrue(shown(login).contains(login.getString(R.string.api_msg_6)));
-        assertEquals(0, MyApp.prefUtill.getUserId());
-
         AppHost.click(login.findViewById(R.id.tv_forgot_pass_login));
         Dialog ask = ShadowDialog.getLatestDialog();
         type(ask, R.id.edt_forgotPassContact, account.getEmail());
@@ -125,11 +120,13 @@ public class LoginTest {
         assertEquals(HomeActivity.class, AppHost.next().getClass());
         assertEquals(account.getUserId(), MyApp.prefUtill.getUserId());
 
-        ApiInterface api = RetrofitClient.getApiInterface();
-        assertEquals(6, api.callLoginApi("email", "token", account.getEmail(), "secret12", null, null, 1, null,
-                "en", "IN", "INR").execute().body().getMessageCode());
-        assertEquals(1, api.callLoginApi("email", "token", account.getEmail(), "fresh123", null, null, 1, null,
-                "en", "IN", "INR").execute().body().getStatus());
+        MyApp.prefUtill.clearPref();
+        login = openLogin();
+        logIn(login, account.getEmail(), "secret12");
+        assertTrue(shown(login).contains(login.getString(R.string.api_msg_6)));
+        assertEquals(0, MyApp.prefUtill.getUserId());
+        logIn(login, account.getEmail(), "fresh123");
+        assertEquals(HomeActivity.class, AppHost.next().getClass());
     }
 
     @Test
