@@ -39,11 +39,6 @@ public class AppHost {
         enabled.setBoolean(null, true);
         Robolectric.setupContentProvider(FacebookInitProvider.class, "com.fenrivio.user.FacebookInitProvider");
         Robolectric.setupContentProvider(PicassoProvider.class, "com.fenrivio.user.com.squareup.picasso");
-        // ButterKnife turns clicks back on through the main looper after each click; the host clears that
-        // looper between tests, so a test that ended on a click would leave the next one's clicks off.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     /** Registers a new verified account in Bengaluru on the stand-in server and stores it as the app does after log in. */
