@@ -9,8 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.facebook.internal.FacebookInitProvider;
 import com.fenrivio.user.fox_jek.pojo.login.LoginPojo;
 import com.fenrivio.user.fox_jek.retrofit.RetrofitClient;
