@@ -106,12 +106,12 @@ public class Ds_AdapterStoreProductList extends RecyclerView
             viewHolder.tvProductName.setText(modelProductList.getProductName());
             //showing the current available amount
             viewHolder.rvProductPrice.setText(CommonUtill.getAmountWithCurrency(modelProductList.getProductAmount()));
-            // A discount amount above zero replaces the price text and is drawn with a line
-            // through the middle.
+            // A discount amount above zero goes in the discount view, drawn with a line through
+            // the middle, as on the store screen.
             double aDouble = modelProductList.getDiscountAmount();
             if (aDouble > 0) {
-                viewHolder.rvProductPrice.setText(CommonUtill.getAmountWithCurrency(aDouble));
-                CommonUtill.drawMiddleLineInTextView(viewHolder.rvProductPrice);
+                viewHolder.tvProductDiscountPrice.setText(CommonUtill.getAmountWithCurrency(aDouble));
+                CommonUtill.drawMiddleLineInTextView(viewHolder.tvProductDiscountPrice);
             }
 
         }
