@@ -55,11 +55,11 @@ public class DeliveryApi {
     }
 
     /** The sums of one cart: items, store offer, promo code, delivery, packaging and tax. */
-    static class Bill {
-        JsonArray items = new JsonArray();
-        int count;
-        double itemCost, discount, promo, delivery, packaging, tax, total;
-        String promoName = "";
+    public static class Bill {
+        public JsonArray items = new JsonArray();
+        public int count;
+        public double itemCost, discount, promo, delivery, packaging, tax, total;
+        public String promoName = "";
     }
 
     public static final Map<Integer, Order> orders = new LinkedHashMap<>();

@@ -6,12 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Paint;
-import android.view.ViewGroup;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenrivio.user.AppHost;
 import com.fenrivio.user.MyApp;
@@ -31,8 +27,8 @@ public class DsAddProductTest {
     @Test
     public void productAddedWithItsCountShowsInTheCartBar() throws Exception {
         DsHost.signInFor(5, "Food");
-        Ds_StoreDetailsActivity store = openStore(1);
-        ShadowActivity.IntentForResult add = tapAdd(store, 1, 1);
+        Ds_StoreDetailsActivity store = DsHost.openStore(1);
+        ShadowActivity.IntentForResult add = DsHost.tapAdd(store, 1, 1);
         Activity product = Robolectric.buildActivity(Ds_AddProductActivity.class, add.intent).setup().get();
         String shown = DsHost.text(product);
         assertTrue(shown, shown.contains("Chicken Biryani") && shown.contains("Non-veg") && shown.contains("INR 220.00"));
@@ -52,7 +48,7 @@ public class DsAddProductTest {
         assertEquals("Spice Garden", MyApp.prefUtill.getDsSelectedStoreFullRes().getStoreName());
 
         // The same product again starts from its count in the cart, and never goes below one.
-        Activity again = Robolectric.buildActivity(Ds_AddProductActivity.class, tapAdd(store, 1, 1).intent).setup().get();
+        Activity again = Robolectric.buildActivity(Ds_AddProductActivity.class, DsHost.tapAdd(store, 1, 1).intent).setup().get();
         assertEquals("02", ((TextView) again.findViewById(R.id.ds_tv_product_size_AP)).getText().toString());
         DsHost.tap(again, R.id.ds_iv_minus_AP);
         DsHost.tap(again, R.id.ds_iv_minus_AP);
@@ -62,12 +58,12 @@ public class DsAddProductTest {
     @Test
     public void productOfAnotherStoreReplacesTheCartOnlyWhenConfirmed() throws Exception {
         DsHost.signInFor(5, "Food");
-        Ds_StoreDetailsActivity first = openStore(1);
-        Activity product = Robolectric.buildActivity(Ds_AddProductActivity.class, tapAdd(first, 0, 0).intent).setup().get();
+        Ds_StoreDetailsActivity first = DsHost.openStore(1);
+        Activity product = Robolectric.buildActivity(Ds_AddProductActivity.class, DsHost.tapAdd(first, 0, 0).intent).setup().get();
         DsHost.tap(product, R.id.tv_add_item);
 
-        Ds_StoreDetailsActivity second = openStore(2);
-        Activity other = Robolectric.buildActivity(Ds_AddProductActivity.class, tapAdd(second, 0, 0).intent).setup().get();
+        Ds_StoreDetailsActivity second = DsHost.openStore(2);
+        Activity other = Robolectric.buildActivity(Ds_AddProductActivity.class, DsHost.tapAdd(second, 0, 0).intent).setup().get();
         DsHost.tap(other, R.id.tv_add_item);
         Dialog ask = ShadowDialog.getLatestDialog();
         ask.findViewById(R.id.btn_left_simple_dialog).performClick();
@@ -80,18 +76,4 @@ public class DsAddProductTest {
         assertEquals(2, MyApp.prefUtill.getDsSelectedStoreFullRes().getStoreId());
     }
 
-    static Ds_StoreDetailsActivity openStore(int storeId) throws InterruptedException {
-        Ds_StoreDetailsActivity store = Robolectric.buildActivity(Ds_StoreDetailsActivity.class,
-                new Intent().putExtra("dsKeyStoreId", storeId)).setup().get();
-        AppHost.settle(3000);
-        return store;
-    }
-
-    /** Taps "add" on a product of one category of the menu: the add screen it asks for. */
-    static ShadowActivity.IntentForResult tapAdd(Activity store, int category, int product) {
-        RecyclerView categories = store.findViewById(R.id.ds_rv_store_product_SD);
-        ViewGroup products = categories.getChildAt(category).findViewById(R.id.ds_ll_dynamic_layout_store_product_SD);
-        products.getChildAt(product).findViewById(R.id.sd_tv_add_product_DS).performClick();
-        return shadowOf(store).getNextStartedActivityForResult();
-    }
 }
