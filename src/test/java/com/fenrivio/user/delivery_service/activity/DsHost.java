@@ -18,9 +18,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenrivio.user.AppHost;
 import com.fenrivio.user.MyApp;
 import com.fenrivio.user.R;
+import com.fenrivio.user.delivery_service.pojo.placeOrder.DsPlaceOrderPojo;
+import com.fenrivio.user.fox_jek.retrofit.RetrofitClient;
 import com.fenrivio.user.fox_jek.pojo.login.LoginPojo;
 
 import com.google.android.gms.maps.model.LatLng;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -95,6 +101,25 @@ class DsHost {
         ((EditText) fields.findViewById(R.id.sp_edt_landmark_AP)).setText("Near the metro");
         fields.findViewById(R.id.sp_tv_add_delivery_location_btn_AP).performClick();
         AppHost.settle(1500);
+    }
+
+    /**
+     * Places an order as checkout does (its multipart call), cash, to a place near MG Road: the order the
+     * other delivery screens then show. A prescription picture goes with it when one is given.
+     */
+    static DsPlaceOrderPojo placeOrder(int categoryId, int storeId, String products, String counts, byte[] prescription)
+            throws Exception {
+        MultipartBody.Part picture = prescription == null ? null : MultipartBody.Part.createFormData("prescription",
+                "prescription.jpg", RequestBody.create(MediaType.parse("multipart/form-data"), prescription));
+        String address = "{\"address\":\"MG Road, Bengaluru\",\"lat\":\"12.975\",\"long\":\"77.6\","
+                + "\"flat_no\":\"12B\",\"landmark\":\"Near the metro\"}";
+        return RetrofitClient.getApiInterface().callStorePlaceOrderApi(part(MyApp.prefUtill.getUserId()),
+                part(MyApp.prefUtill.getAccessToken()), part(categoryId), part(storeId), part(1), part(products),
+                part(counts), part(0), part(address), null, part(0), part(""), picture, "").execute().body();
+    }
+
+    private static RequestBody part(Object value) {
+        return RequestBody.create(MediaType.parse("text/plain"), String.valueOf(value));
     }
 
     static String text(Activity activity) {
