@@ -34,13 +34,13 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The device's part for the delivery screens: a signed-in user standing somewhere, a service category picked on home. */
-class DsHost {
+public class DsHost {
 
     /** Central Bengaluru, where the catalogue's stores are. */
     static final double LAT = 12.9716, LNG = 77.5946;
 
     /** Signs a new user in, puts the phone's last network fix at LAT,LNG and picks a category as the home screen's tap does. */
-    static LoginPojo signInFor(int serviceCategoryId, String name) throws Exception {
+    public static LoginPojo signInFor(int serviceCategoryId, String name) throws Exception {
         AppHost.boot();
         LoginPojo login = AppHost.signIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
@@ -59,7 +59,7 @@ class DsHost {
     }
 
     /** Taps a view of the screen and lets the replies arrive. */
-    static void tap(Activity activity, int id) throws InterruptedException {
+    public static void tap(Activity activity, int id) throws InterruptedException {
         View view = activity.findViewById(id);
         view.performClick();
         AppHost.settle(1500);
@@ -107,7 +107,7 @@ class DsHost {
      * Places an order as checkout does (its multipart call), cash, to a place near MG Road: the order the
      * other delivery screens then show. A prescription picture goes with it when one is given.
      */
-    static DsPlaceOrderPojo placeOrder(int categoryId, int storeId, String products, String counts, byte[] prescription)
+    public static DsPlaceOrderPojo placeOrder(int categoryId, int storeId, String products, String counts, byte[] prescription)
             throws Exception {
         MultipartBody.Part picture = prescription == null ? null : MultipartBody.Part.createFormData("prescription",
                 "prescription.jpg", RequestBody.create(MediaType.parse("multipart/form-data"), prescription));
@@ -122,7 +122,7 @@ class DsHost {
         return RequestBody.create(MediaType.parse("text/plain"), String.valueOf(value));
     }
 
-    static String text(Activity activity) {
+    public static String text(Activity activity) {
         return AppHost.visibleText(activity.getWindow().getDecorView());
     }
 }
