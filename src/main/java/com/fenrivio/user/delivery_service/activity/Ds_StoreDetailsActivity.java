@@ -367,7 +367,7 @@ public class Ds_StoreDetailsActivity extends AppCompatActivity implements RvClic
                 }
             });
         } else {
-            getString(R.string.internet_conn_lost_title);
+            CommonUtill.showToast(this, getString(R.string.internet_conn_lost_title));
         }
     }
 
