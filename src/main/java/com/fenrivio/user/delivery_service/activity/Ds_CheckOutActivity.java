@@ -505,11 +505,12 @@ public class Ds_CheckOutActivity extends AppCompatActivity {
     }
 
     /**
-     * The schedule time is not put in this intent. The card result path reads it from the
-     * "scheduleDateTime" extra of the returned intent instead.
+     * The schedule time goes in this intent; the card screen returns the same intent, and the
+     * card result path reads it back from its "scheduleDateTime" extra.
      */
     private void iCardPayment(String scheduleDtTime) {
         Intent intentCardPay = new Intent(Ds_CheckOutActivity.this, SelectPaymentMethodActivity.class);
+        intentCardPay.putExtra(DATE_TIME, scheduleDtTime);
         intentCardPay.putExtra("isTrue", true);
         intentCardPay.putExtra("keyTotalPayment", totalPayAmount);
         intentCardPay.putExtra("paymentTo", "deliveries");

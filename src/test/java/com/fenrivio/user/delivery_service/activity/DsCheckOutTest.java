@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -34,6 +37,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
 
 import stubserver.AccountApi;
 import stubserver.DeliveryApi;
@@ -128,6 +134,38 @@ public class DsCheckOutTest {
         assertEquals(41, order.cardId);
         assertNotNull(order.prescriptionFile);
         assertTrue(order.prescription.endsWith(order.no + ".jpg"));
+    }
+
+    @Test
+    public void scheduledCardOrderKeepsItsTime() throws Exception {
+        LoginPojo login = DsHost.signInFor(6, "Grocery");
+        JsonObject card = new JsonObject();
+        card.addProperty("card_id", 42);
+        AccountApi.users.get(login.getUserId()).cards.add(card);
+        Activity checkout = checkoutOf(0, 0, 0, 4);     // five dozen bananas of Fresh Basket
+        DsHost.tap(checkout, R.id.ds_tv_add_address_btn_CO);
+        DsHost.pickAddress(checkout, 12.9750, 77.6000, "Indiranagar, Bengaluru");
+        ((RadioButton) checkout.findViewById(R.id.ds_radio_card_CO)).setChecked(true);
+
+        // Tomorrow at 11:00, through the date then the time picker.
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DATE, 1);
+        DsHost.tap(checkout, R.id.ds_tv_schedule_confirm_order_EC);
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.settle(300);
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(11, 0);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.settle(500);
+
+        ShadowActivity.IntentForResult pay = shadowOf(checkout).getNextStartedActivityForResult();
+        shadowOf(checkout).receiveResult(pay.intent, Activity.RESULT_OK, new Intent(pay.intent).putExtra("cardId", 42));
+        AppHost.settle(2000);
+        assertEquals(Ds_OrderPlacedActivity.class, AppHost.next().getClass());
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(tomorrow.getTime()) + " 11:00:00",
+                lastOrder(login).schedule);
     }
 
     /** From the store list: the store card at that place, a product put in the cart, the cart confirmed. */
