@@ -312,7 +312,7 @@ public class DeliveryApi {
                 entry.add("category_icon", category.get("service_category_icon"));
                 entry.add("provider_name", order.store.get("store_name"));
                 entry.addProperty("total_pay", order.bill.total);
-                entry.addProperty("service_date", order.placedAt.substring(0, 10));
+                entry.addProperty("service_date", order.placedAt);
                 entry.addProperty("service_time", order.placedAt.substring(11, 16));
                 entry.add("delivery_address", order.address.get("address"));
                 list.add(entry);
