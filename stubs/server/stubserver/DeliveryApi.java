@@ -206,9 +206,6 @@ public class DeliveryApi {
             order.placedAt = now();
             order.history.add(new String[]{String.valueOf(PENDING), order.placedAt});
             orders.put(order.id, order);
-            user.runningCategory = order.categoryId;
-            user.runningId = order.id;
-            user.runningStatus = PENDING;
             JsonObject reply = reply(1, 67);
             reply.addProperty("order_id", order.id);
             reply.addProperty("order_no", order.no);
@@ -362,11 +359,6 @@ public class DeliveryApi {
     static void setStatus(Order order, int status) {
         order.status = status;
         order.history.add(new String[]{String.valueOf(status), now()});
-        boolean over = status == REJECTED || status == CANCELLED || status == DELIVERED || status == FAILED;
-        if (order.user.runningId == order.id) {
-            order.user.runningStatus = over ? 0 : status;
-            if (over) order.user.runningId = 0;
-        }
     }
 
     /** The tracking timeline: one step per status that opens one, with its time, and the current status. */

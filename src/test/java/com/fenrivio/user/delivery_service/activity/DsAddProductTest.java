@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Paint;
+import android.view.View;
 import android.widget.TextView;
 
 import com.fenrivio.user.AppHost;
@@ -45,7 +46,13 @@ public class DsAddProductTest {
         shadowOf(store).receiveResult(add.intent, shadowOf(product).getResultCode(), shadowOf(product).getResultIntent());
         assertEquals("2 items | INR 440.00",
                 ((TextView) store.findViewById(R.id.ds_tv_cart_total_size_amount_SD)).getText().toString());
+        assertEquals("2", ((TextView) store.findViewById(R.id.ds_tv_cart_total_item_toolbar_SD)).getText().toString());
         assertEquals("Spice Garden", MyApp.prefUtill.getDsSelectedStoreFullRes().getStoreName());
+        // The store list's cart button counts it too.
+        Activity home = Robolectric.buildActivity(DS_HomeActivity.class).setup().get();
+        AppHost.settle(1500);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.ds_cl_cart_btn_home).getVisibility());
+        assertEquals("2", ((TextView) home.findViewById(R.id.ds_tv_cart_total_item_home)).getText().toString());
 
         // The same product again starts from its count in the cart, and never goes below one.
         Activity again = Robolectric.buildActivity(Ds_AddProductActivity.class, DsHost.tapAdd(store, 1, 1).intent).setup().get();
