@@ -43,6 +43,9 @@ public class DsHomeStoresTest {
         DsHost.tap(home, R.id.ll_ds_sorting);
         DsHost.tap(home, R.id.card_ds_bottomSheet_rating);
         assertEquals("Spice Garden,Pizza Corner,Midnight Bites", names(home));
+        DsHost.tap(home, R.id.ll_ds_sorting);
+        DsHost.tap(home, R.id.ds_tv_clear_sorting_home);
+        assertEquals("Spice Garden,Midnight Bites,Pizza Corner", names(home));
 
         // Filter: open now and selling desserts (Midnight Bites sells desserts but is closed).
         DsHost.tap(home, R.id.ll_ds_product_filter);
