@@ -34,6 +34,7 @@ import com.fenrivio.user.fox_jek.pojo.riderReceiptDetail.AddressListItem;
 import com.fenrivio.user.fox_jek.pojo.riderReceiptDetail.RideReceiptDetailsPojo;
 import com.fenrivio.user.fox_jek.retrofit.RetrofitClient;
 import com.fenrivio.user.fox_jek.utill.CommonUtill;
+import com.fenrivio.user.rider.CustomView.AddTipDialog;
 import com.fenrivio.user.rider.CustomView.RiderCommonDialog;
 import com.fenrivio.user.rider.adapter.RiderRidesAddressAdapter;
 
@@ -185,9 +186,12 @@ public class RiderRideInvoice extends AppCompatActivity {
         }
     }
 
-    @OnClick({R.id.btn_rideInvoice_ratingSubmit, R.id.btn_pay_btn_RI})
+    @OnClick({R.id.btn_rideInvoice_ratingSubmit, R.id.btn_pay_btn_RI, R.id.tv_rideInvoice_tipButton})
     public void onClick(View view) {
         switch (view.getId()) {
+            case R.id.tv_rideInvoice_tipButton:
+                new AddTipDialog(this).show(true).setOnTipBtnClickListener(this::callTipApi);
+                break;
             case R.id.btn_rideInvoice_ratingSubmit:
                 if (driverId != 0) {
                     giveRating();

@@ -833,6 +833,7 @@ public class Rider_HomeActivity extends AppCompatActivity implements OnMapReadyC
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         Log.d(TAG, "onRequestPermissionsResult: ==========================");
+        if (requestCode == PERMISSION_CODE && googleMap != null) onMapReady(googleMap);
         if (requestCode == 1001) {
             String[] callPermission = new String[]{Manifest.permission.CALL_PHONE};
             if (!permissionUtil.isCheck(callPermission)) {
