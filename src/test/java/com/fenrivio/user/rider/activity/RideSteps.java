@@ -1,0 +1,112 @@
+package com.fenrivio.user.rider.activity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.fenrivio.user.AppHost;
+import com.fenrivio.user.MyApp;
+import com.fenrivio.user.fox_jek.retrofit.RetrofitClient;
+import com.fenrivio.user.rider.models.Address;
+import com.fenrivio.user.rider.models.MultiStopModel;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.gson.Gson;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import stubserver.TransportApi;
+
+/** What the rider tests share: a signed-in rider of a category, places, a booked ride, the dialogs' buttons. */
+class RideSteps {
+    static final MultiStopModel CUBBON_PARK = new MultiStopModel("Cubbon Park", new LatLng(12.9763, 77.5929));
+    static final MultiStopModel LALBAGH = new MultiStopModel("Lalbagh Botanical Garden", new LatLng(12.9507, 77.5848));
+
+    /** Boots, signs a new rider in and chooses the category as the home screen's tiles do. */
+    static void rider(int category, String name) throws Exception {
+        AppHost.boot();
+        AppHost.signIn();
+        MyApp.prefUtill.setSelectedServiceCateId(category);
+        MyApp.prefUtill.setSelectedServiceCateName(name);
+    }
+
+    /** Books a cash ride through the app's API, as the ride screen does, and returns it as the server holds it. */
+    static TransportApi.Ride book(int category, int serviceType, MultiStopModel... stops) throws Exception {
+        List<Address> addresses = new ArrayList<>();
+        for (MultiStopModel stop : stops) {
+            addresses.add(new Address(stop.getName(), stop.getStopLatLng().latitude, stop.getStopLatLng().longitude));
+        }
+        int id = RetrofitClient.getApiInterface().rideBooking(null, MyApp.prefUtill.getUserId(),
+                MyApp.prefUtill.getAccessToken(), category, new Gson().toJson(addresses), 1, "", "", serviceType, null,
+                0, 0, 0).execute().body().getRideId();
+        return TransportApi.rides.get(id);
+    }
+
+    /** The ride screen as the search screen opens it, with the way points. */
+    static Rider_RideActivity rideScreen(MultiStopModel... stops) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Rider_RideActivity.class);
+        intent.putParcelableArrayListExtra("wayPoints", new ArrayList<>(Arrays.asList(stops)));
+        Rider_RideActivity ride = Robolectric.buildActivity(Rider_RideActivity.class, intent).setup().get();
+        AppHost.settle(1500);
+        return ride;
+    }
+
+    /** Clicks a view and lets the replies arrive. */
+    static void click(View view) throws InterruptedException {
+        view.performClick();
+        AppHost.settle(800);
+    }
+
+    /** Clicks a view of the dialog on top. */
+    static void clickInDialog(int id) throws InterruptedException {
+        click(dialog().findViewById(id));
+    }
+
+    static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    static String dialogText() {
+        return AppHost.visibleText(dialog().getWindow().getDecorView());
+    }
+
+    static String screenText(Activity activity) {
+        return AppHost.visibleText(activity.getWindow().getDecorView());
+    }
+
+    /** The started activity's intent, without building it. */
+    static Intent started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> T field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return (T) field.get(owner);
+    }
+
+    /** The first view under the root whose text is this. */
+    static View withText(View root, String text) {
+        if (root instanceof android.widget.TextView && ((android.widget.TextView) root).getText().toString().equals(text)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
