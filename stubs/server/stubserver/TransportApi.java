@@ -65,7 +65,7 @@ public class TransportApi {
             return Math.round((subtotal() - discount) * serviceType.get("tax_percent").getAsDouble()) / 100.0;
         }
 
-        double totalPay() {
+        public double totalPay() {
             return subtotal() - discount + tax() + tip;
         }
 
