@@ -30,6 +30,7 @@ public class TransportApi {
         public final JsonArray addresses;
         public final String bookingNo;
         public final String pickupDateTime;
+        public boolean scheduled;
         public int status, paymentType, paymentStatus, promoCodeId, handicap, childSeat;
         public int driverId, rating;
         public double km, rideFare, discount, tip;
@@ -148,7 +149,8 @@ public class TransportApi {
                     if (request.fields.containsKey(field)) ride.courier.addProperty(field, request.text(field));
                 }
                 rides.put(ride.id, ride);
-                if (when.isEmpty()) {
+                ride.scheduled = !when.isEmpty();
+                if (!ride.scheduled) {
                     user.runningCategory = category;
                     user.runningId = ride.id;
                     user.runningStatus = 0;
@@ -245,7 +247,8 @@ public class TransportApi {
 
     /**
      * What the driver's side does to a ride: on acceptance (1 or 2) the nearest free driver of its service type
-     * takes it; each status is the user's running status until the ride is cancelled or completed.
+     * takes it; each status is the user's running status until the ride is cancelled or completed (a ride booked
+     * for later from the driver's arrival on).
      */
     public static synchronized void driverSets(int rideId, int status) {
         synchronized (StandInServer.class) {
@@ -267,7 +270,8 @@ public class TransportApi {
             AccountApi.User user = AccountApi.users.get(ride.userId);
             if (status == 4 || status >= 9) {
                 if (user.runningId == ride.id) setRunning(user, 0, 0, 0);
-            } else {
+            } else if (status >= 3 || !ride.scheduled) {
+                // A ride booked for later runs from the driver's arrival on.
                 setRunning(user, ride.categoryId, ride.id, status);
             }
         }
@@ -354,21 +358,26 @@ public class TransportApi {
         }
         if (ride.courier.size() > 0) {
             JsonObject courier = new JsonObject();
-            courier.addProperty("recipient_name", ride.courier.get("recipient_name").getAsString());
-            courier.addProperty("recipient_contact_number", ride.courier.get("recipient_contact_no").getAsString());
-            courier.addProperty("house_name", ride.courier.get("house_name").getAsString());
+            courier.addProperty("recipient_name", text(ride.courier, "recipient_name"));
+            courier.addProperty("recipient_contact_number", text(ride.courier, "recipient_contact_no"));
+            courier.addProperty("house_name", text(ride.courier, "house_name"));
             courier.addProperty("goods_height", number(ride.courier, "goods_height"));
             courier.addProperty("goods_width", number(ride.courier, "goods_width"));
             courier.addProperty("goods_weight", number(ride.courier, "goods_weight"));
-            courier.addProperty("description", ride.courier.get("description").getAsString());
-            courier.addProperty("delivery_instruction", ride.courier.get("delivery_instruction").getAsString());
+            courier.addProperty("description", text(ride.courier, "description"));
+            courier.addProperty("delivery_instruction", text(ride.courier, "delivery_instruction"));
             reply.add("courier_details", courier);
         }
         return reply;
     }
 
+    /** A posted courier field, "" when the app left it out. */
+    private static String text(JsonObject fields, String name) {
+        return fields.has(name) ? fields.get(name).getAsString() : "";
+    }
+
     private static int number(JsonObject fields, String name) {
-        String value = fields.get(name).getAsString().trim();
+        String value = text(fields, name).trim();
         return value.isEmpty() ? 0 : (int) Double.parseDouble(value);
     }
 }

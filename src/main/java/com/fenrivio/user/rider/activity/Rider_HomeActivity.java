@@ -826,7 +826,8 @@ public class Rider_HomeActivity extends AppCompatActivity implements OnMapReadyC
     }
 
     /**
-     * Shows the permission dialog when the call phone permission was not granted
+     * Shows the permission dialog when the call phone permission was not granted, and starts the
+     * location on the map once location is granted
      */
     @RequiresApi(api = Build.VERSION_CODES.M)
     @Override

@@ -153,6 +153,40 @@ public class RiderHomeTest {
     }
 
     @Test
+    public void aCourierFromItsNotificationShowsItsStatusKeepsBackAndEndsWhenTheDriverCancels() throws Exception {
+        RideSteps.rider(4, "Courier");
+        TransportApi.Ride ride = RideSteps.book(4, 4, CUBBON_PARK, LALBAGH);
+        TransportApi.driverSets(ride.id, 1);
+        TransportApi.driverSets(ride.id, 3);
+        Intent tap = new Intent(RuntimeEnvironment.getApplication(), Rider_HomeActivity.class)
+                .putExtra("keyOrderStatus", 3).putExtra("keyOrderId", ride.id).putExtra("keyServiceCateId", 4)
+                .putExtra("keyIsFromNotificationClick", true);
+        Rider_HomeActivity home = Robolectric.buildActivity(Rider_HomeActivity.class, tap).setup().get();
+        AppHost.settle(1500);
+        assertTrue(dialogText().contains(home.getString(R.string.courier_driver_arrived)));
+        clickInDialog(R.id.btn_dialogSubmit);
+        home.onBackPressed();
+        assertFalse(home.isFinishing());
+
+        Ds_ModelDriverLocation position = new Ds_ModelDriverLocation();
+        position.driverId = ride.driverId;
+        position.latitude = 12.9760;
+        position.longitude = 77.5925;
+        FirebaseDatabase.getInstance().getReference().child("courier").child(ride.bookingNo).setValue(position);
+        AppHost.settle(500);
+        Marker marker = field(home, "markerDriver");
+        assertEquals(new LatLng(12.9760, 77.5925), marker.getPosition());
+
+        status(ride, 4);
+        assertTrue(dialogText().contains(home.getString(R.string.driver_cancel_ride)));
+        clickInDialog(R.id.btn_dialogSubmit);
+        assertEquals(0, AccountApi.users.get(ride.userId).runningId);
+        Intent again = started();
+        assertEquals(Rider_HomeActivity.class.getName(), again.getComponent().getClassName());
+        assertTrue(again.getBooleanExtra("keyIsRideCancel", false));
+    }
+
+    @Test
     public void aRunningRideIsCancelledOnlyWithAReason() throws Exception {
         RideSteps.rider(2, "Taxi");
         TransportApi.Ride ride = RideSteps.book(2, 2, CUBBON_PARK, LALBAGH);
