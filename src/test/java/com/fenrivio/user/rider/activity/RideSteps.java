@@ -2,10 +2,14 @@ package com.fenrivio.user.rider.activity;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -60,6 +64,28 @@ class RideSteps {
         Rider_RideActivity ride = Robolectric.buildActivity(Rider_RideActivity.class, intent).setup().get();
         AppHost.settle(1500);
         return ride;
+    }
+
+    /** The user lets the map use the location, as in the system's permission dialog. */
+    static void grantLocation(Rider_HomeActivity home) throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        home.onRequestPermissionsResult(112, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        AppHost.settle(500);
+    }
+
+    private static long fixTime = System.currentTimeMillis();
+
+    /** A fix from the GPS, through the location manager. */
+    static void locate(Rider_HomeActivity home, double lat, double lng) throws InterruptedException {
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(lat);
+        here.setLongitude(lng);
+        here.setTime(fixTime += 10_000);
+        here.setElapsedRealtimeNanos(fixTime * 1_000_000);
+        shadowOf((LocationManager) home.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        AppHost.settle(1500);
     }
 
     /** Clicks a view and lets the replies arrive. */

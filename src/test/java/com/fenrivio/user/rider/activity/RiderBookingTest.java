@@ -62,6 +62,8 @@ public class RiderBookingTest {
         RideSteps.rider(2, "Taxi");
         new DBHelper(RuntimeEnvironment.getApplication()).insertSearchLocationData("Lalbagh Botanical Garden", "", 12.9507, 77.5848);
         Rider_HomeActivity home = Robolectric.buildActivity(Rider_HomeActivity.class).setup().get();
+        RideSteps.grantLocation(home);
+        RideSteps.locate(home, 12.9763, 77.5929);
         click(home.tvHomeRiderWTG);
         Rider_SearchLocationActivity search = (Rider_SearchLocationActivity) AppHost.next();
         AppHost.settle(500);
@@ -83,7 +85,7 @@ public class RiderBookingTest {
         assertEquals(Rider_RideActivity.class.getName(), ride.getComponent().getClassName());
         ArrayList<MultiStopModel> wayPoints = ride.getParcelableArrayListExtra("wayPoints");
         assertEquals(3, wayPoints.size());
-        assertEquals(new LatLng(0, 0), wayPoints.get(0).getStopLatLng());
+        assertEquals(CUBBON_PARK.getStopLatLng(), wayPoints.get(0).getStopLatLng());
         assertEquals("Vidhana Soudha", wayPoints.get(1).getName());
         assertEquals("Lalbagh Botanical Garden", wayPoints.get(2).getName());
         assertEquals(new LatLng(12.9507, 77.5848), wayPoints.get(2).getStopLatLng());

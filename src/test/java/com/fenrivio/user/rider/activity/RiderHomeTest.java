@@ -15,12 +15,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
-import android.location.Location;
-import android.location.LocationManager;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
@@ -55,8 +51,8 @@ public class RiderHomeTest {
         RideSteps.rider(2, "Taxi");
         Rider_HomeActivity home = Robolectric.buildActivity(Rider_HomeActivity.class).setup().get();
         AppHost.settle(1000);
-        grantLocation(home);
-        locate(home, 12.9716, 77.5946);
+        RideSteps.grantLocation(home);
+        RideSteps.locate(home, 12.9716, 77.5946);
         GoogleMap map = field(home, "googleMap");
         assertEquals(new LatLng(12.9716, 77.5946), map.getCameraPosition().target);
         assertEquals(15f, map.getCameraPosition().zoom, 0);
@@ -75,11 +71,11 @@ public class RiderHomeTest {
         Rider_HomeActivity home = Robolectric.buildActivity(Rider_HomeActivity.class).setup().get();
         assertEquals(View.GONE, home.btnHomeRiderMainHandicap.getVisibility());
         assertEquals(View.GONE, home.banMainChildSeat.getVisibility());
-        grantLocation(home);
-        locate(home, 13.1986, 77.7066);
+        RideSteps.grantLocation(home);
+        RideSteps.locate(home, 13.1986, 77.7066);
         assertTrue(home.nearestDriverMarker.isEmpty());
         assertTrue(screenText(home).contains(home.getString(R.string.api_msg_41)));
-        locate(home, 12.9741, 77.5950);
+        RideSteps.locate(home, 12.9741, 77.5950);
         assertEquals(1, home.nearestDriverMarker.size());
         assertEquals(new LatLng(12.9741, 77.5952), home.nearestDriverMarker.get(0).getPosition());
     }
@@ -256,26 +252,6 @@ public class RiderHomeTest {
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent("riderReceiver").putExtra("keyOrderStatus", status)
                 .putExtra("keyOrderId", ride.id).putExtra("keyServiceCateId", ride.categoryId));
         AppHost.settle(500);
-    }
-
-    private static void grantLocation(Rider_HomeActivity home) throws InterruptedException {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
-        home.onRequestPermissionsResult(112, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
-        AppHost.settle(500);
-    }
-
-    private static long fixTime = System.currentTimeMillis();
-
-    private static void locate(Rider_HomeActivity home, double lat, double lng) throws InterruptedException {
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(lat);
-        here.setLongitude(lng);
-        here.setTime(fixTime += 10_000);
-        here.setElapsedRealtimeNanos(fixTime * 1_000_000);
-        shadowOf((LocationManager) home.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
-        AppHost.settle(1500);
     }
 
     private static JsonObject driverAt(LatLng position) {
