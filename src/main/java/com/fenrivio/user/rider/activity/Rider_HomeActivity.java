@@ -826,13 +826,15 @@ public class Rider_HomeActivity extends AppCompatActivity implements OnMapReadyC
     }
 
     /**
-     * Shows the permission dialog when the call phone permission was not granted
+     * Shows the permission dialog when the call phone permission was not granted, and starts the
+     * location on the map once location is granted
      */
     @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         Log.d(TAG, "onRequestPermissionsResult: ==========================");
+        if (requestCode == PERMISSION_CODE && googleMap != null) onMapReady(googleMap);
         if (requestCode == 1001) {
             String[] callPermission = new String[]{Manifest.permission.CALL_PHONE};
             if (!permissionUtil.isCheck(callPermission)) {

@@ -26,7 +26,6 @@ import com.fenrivio.user.fox_jek.pojo.login.LoginPojo;
 import com.fenrivio.user.rider.models.MultiStopModel;
 import com.fenrivio.user.rider.util.Rider_Constant;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -64,30 +63,32 @@ public class CourierBookingTest {
         setText(courier, R.id.edt_main_courierDeliveryInstruction, "Leave at the door");
         click(courier.findViewById(R.id.btn_courierBookNow));
         AppHost.settle(1000);
-        JsonObject ride = lastRide();
-        assertEquals(login.getUserId(), ride.get("user_id").getAsInt());
-        assertEquals(4, ride.get("service_category_id").getAsInt());
-        assertEquals("Kiran", ride.get("recipient_name").getAsString());
-        assertEquals("9876501234", ride.get("recipient_contact_no").getAsString());
-        assertEquals("5", ride.get("goods_weight").getAsString());
-        assertEquals("Leave at the door", ride.get("delivery_instruction").getAsString());
-        assertEquals("Indiranagar", ride.get("destination_address").getAsString());
-        assertEquals(7, ride.get("service_type_id").getAsInt());
+        TransportApi.Ride ride = lastRide();
+        assertEquals(login.getUserId(), ride.userId);
+        assertEquals(4, ride.categoryId);
+        assertEquals("Kiran", ride.courier.get("recipient_name").getAsString());
+        assertEquals("9876501234", ride.courier.get("recipient_contact_no").getAsString());
+        assertEquals("5", ride.courier.get("goods_weight").getAsString());
+        assertEquals("Leave at the door", ride.courier.get("delivery_instruction").getAsString());
+        assertEquals("Indiranagar", ride.addresses.get(1).getAsJsonObject().get("address").getAsString());
+        assertEquals(4, ride.serviceType.get("id").getAsInt());
         AccountApi.User user = AccountApi.users.get(login.getUserId());
         assertEquals(4, user.runningCategory);
-        assertEquals(ride.get("ride_id").getAsInt(), user.runningId);
+        assertEquals(ride.id, user.runningId);
         assertEquals(View.VISIBLE, courier.findViewById(R.id.ripple_requestDriver).getVisibility());
 
         ImageView request = courier.findViewById(R.id.iv_requestRide_user);
+        int rides = TransportApi.rides.size();
         click(request);
         AppHost.settle(500);
-        assertEquals(1, ride.get("requests").getAsInt());
-        AppHost.settle(TransportApi.ACCEPT_TIME_OUT * 1000 + 500);
+        assertEquals(R.drawable.ic_rider_request_driver, shadowOf(request.getDrawable()).getCreatedFromResId());
+        AppHost.settle(31_000);
         assertEquals(R.drawable.ic_rider_request_reload_green, shadowOf(request.getDrawable()).getCreatedFromResId());
         click(request);
         AppHost.settle(1000);
-        assertEquals(2, ride.get("requests").getAsInt());
         assertEquals(R.drawable.ic_rider_request_driver, shadowOf(request.getDrawable()).getCreatedFromResId());
+        assertEquals(rides, TransportApi.rides.size());
+        assertEquals(0, ride.status);
     }
 
     @Test
@@ -123,13 +124,13 @@ public class CourierBookingTest {
     @Test
     public void courierRequestIsCancelled() throws Exception {
         Activity courier = bookedCourier();
-        JsonObject ride = lastRide();
+        TransportApi.Ride ride = lastRide();
         click(courier.findViewById(R.id.btn_cancel_driver_req));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(AppHost.visibleText(dialog.getWindow().getDecorView()).contains(courier.getString(R.string.cancelCourierRequestMsg)));
         click(dialog.findViewById(R.id.btn_dialogSubmit));
         AppHost.settle(1000);
-        assertEquals(4, ride.get("ride_status").getAsInt());
+        assertEquals(10, ride.status);
         assertEquals(0, AccountApi.users.get(login.getUserId()).runningId);
         assertTrue(courier.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(courier).getResultCode());
@@ -138,7 +139,7 @@ public class CourierBookingTest {
     @Test
     public void driverAcceptingThisRideClosesTheScreenWithItsId() throws Exception {
         Activity courier = bookedCourier();
-        String rideId = lastRide().get("ride_id").getAsString();
+        String rideId = String.valueOf(lastRide().id);
         accepted(String.valueOf(Integer.parseInt(rideId) + 1000));
         assertFalse(courier.isFinishing());
 
@@ -165,10 +166,10 @@ public class CourierBookingTest {
         later.set(Calendar.MINUTE, 45);
         pick(courier, later);
         AppHost.settle(1000);
-        JsonObject ride = lastRide();
+        TransportApi.Ride ride = lastRide();
         assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(later.getTime()) + " 15:45:00",
-                ride.get("pickup_date_time").getAsString());
-        assertEquals("Kiran", ride.get("recipient_name").getAsString());
+                ride.pickupDateTime);
+        assertEquals("Kiran", ride.courier.get("recipient_name").getAsString());
         assertEquals(0, AccountApi.users.get(login.getUserId()).runningId);
     }
 
@@ -185,7 +186,7 @@ public class CourierBookingTest {
         bundle.putInt("CourierPaymentType", 1);
         bundle.putString("CourierEstimateTime", "18 min");
         bundle.putString("CourierDistance", "6.2");
-        bundle.putInt("CourierServiceTypeID", 7);
+        bundle.putInt("CourierServiceTypeID", 4);
         bundle.putInt("CourierPromoCode", 0);
         bundle.putInt("CourierTypeHeight", 50);
         bundle.putInt("CourierTypeWidth", 40);
@@ -244,9 +245,9 @@ public class CourierBookingTest {
         return error == null ? null : error.toString();
     }
 
-    private static JsonObject lastRide() {
-        JsonObject last = null;
-        for (JsonObject ride : TransportApi.rides.values()) last = ride;
+    private static TransportApi.Ride lastRide() {
+        TransportApi.Ride last = null;
+        for (TransportApi.Ride ride : TransportApi.rides.values()) last = ride;
         return last;
     }
 
