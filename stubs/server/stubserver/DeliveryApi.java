@@ -162,15 +162,10 @@ public class DeliveryApi {
             reply.add("delivery_charge_type", store.get("delivery_charge_type"));
             reply.add("min_delivery_amount", store.get("min_delivery_amount"));
             reply.add("product_list", bill.items);
-            reply.addProperty("total_item_cost", bill.itemCost);
-            reply.addProperty("discount_cost", bill.discount);
+            costs(reply, bill);
             reply.addProperty("promocode_discount", bill.promo);
             // The amount a promo code applies to, under the name the app reads.
             reply.addProperty("apply_promocode_amountt", bill.itemCost - bill.discount);
-            reply.addProperty("delivery_cost", bill.delivery);
-            reply.addProperty("packaging_cost", bill.packaging);
-            reply.addProperty("tax_cost", bill.tax);
-            reply.addProperty("total_pay", bill.total);
             return reply;
         });
         route("delivery/store-place-order", request -> {
@@ -274,15 +269,10 @@ public class DeliveryApi {
                 items.add(line);
             }
             reply.add("product_list", items);
-            reply.addProperty("total_item_cost", bill.itemCost);
-            reply.addProperty("discount_cost", bill.discount);
+            costs(reply, bill);
             reply.addProperty("refer_discount", 0);
             reply.addProperty("promo_code_discount", bill.promo);
             reply.addProperty("used_promo_code_name", bill.promoName);
-            reply.addProperty("delivery_cost", bill.delivery);
-            reply.addProperty("packaging_cost", bill.packaging);
-            reply.addProperty("tax_cost", bill.tax);
-            reply.addProperty("total_pay", bill.total);
             reply.addProperty("payment_type", order.paymentType);
             reply.addProperty("additional_request", order.additionalRequest);
             reply.addProperty("prescription", order.prescription);
@@ -433,7 +423,7 @@ public class DeliveryApi {
         switch (store.get("delivery_charge_type").getAsInt()) {
             case 2: bill.delivery = 0; break;
             case 3: bill.delivery = round(Math.max(store.get("min_delivery_amount").getAsDouble(),
-                    store.get("delivery_charges").getAsDouble() * km(position(store), to))); break;
+                    store.get("delivery_charges").getAsDouble() * MapsApi.km(position(store), to))); break;
             default: bill.delivery = store.get("delivery_charges").getAsDouble();
         }
         bill.packaging = store.get("packaging_charges").getAsDouble();
@@ -463,15 +453,8 @@ public class DeliveryApi {
 
     /** The stores of a service category within the radius of a place, nearest first. */
     static List<JsonObject> near(double[] at, int categoryId) {
-        List<JsonObject> stores = new ArrayList<>();
-        for (JsonElement item : StandInServer.list("delivery.stores")) {
-            JsonObject store = item.getAsJsonObject();
-            if (store.get("service_category_id").getAsInt() == categoryId && km(position(store), at) <= RADIUS_KM) {
-                stores.add(store);
-            }
-        }
-        stores.sort(Comparator.comparingDouble(store -> km(position(store), at)));
-        return stores;
+        return MapsApi.near(StandInServer.list("delivery.stores"), at, RADIUS_KM, DeliveryApi::position,
+                store -> store.get("service_category_id").getAsInt() == categoryId);
     }
 
     /** Whether a store passes every part of a filter key: "open_now", "with_offers", and any of the product category ids. */
@@ -569,6 +552,16 @@ public class DeliveryApi {
         return reply;
     }
 
+    /** The costs of a bill under the names order-preview and order-details share. */
+    static void costs(JsonObject reply, Bill bill) {
+        reply.addProperty("total_item_cost", bill.itemCost);
+        reply.addProperty("discount_cost", bill.discount);
+        reply.addProperty("delivery_cost", bill.delivery);
+        reply.addProperty("packaging_cost", bill.packaging);
+        reply.addProperty("tax_cost", bill.tax);
+        reply.addProperty("total_pay", bill.total);
+    }
+
     static double[] position(JsonObject store) {
         return new double[]{store.get("latitude").getAsDouble(), store.get("longitude").getAsDouble()};
     }
@@ -576,15 +569,7 @@ public class DeliveryApi {
     static double[] latLng(String text) {
         String[] parts = text.split(",");
         if (parts.length != 2) throw new StandInServer.Refusal(0, 60);
-        return new double[]{Double.parseDouble(parts[0].trim()), Double.parseDouble(parts[1].trim())};
-    }
-
-    /** Great-circle distance in km. */
-    static double km(double[] a, double[] b) {
-        double dLat = Math.toRadians(b[0] - a[0]), dLng = Math.toRadians(b[1] - a[1]);
-        double h = Math.pow(Math.sin(dLat / 2), 2)
-                + Math.cos(Math.toRadians(a[0])) * Math.cos(Math.toRadians(b[0])) * Math.pow(Math.sin(dLng / 2), 2);
-        return 6371 * 2 * Math.asin(Math.sqrt(h));
+        return MapsApi.point(text);
     }
 
     static double round(double value) {

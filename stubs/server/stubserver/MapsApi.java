@@ -10,10 +10,13 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.function.Function;
+import java.util.function.Predicate;
 
 public class MapsApi {
 
@@ -163,13 +166,26 @@ public class MapsApi {
         return 6371 * 2 * Math.asin(Math.sqrt(h));
     }
 
+    /** The items that pass the test and lie within the radius (km) of a point, nearest first. */
+    public static List<JsonObject> near(JsonArray items, double[] at, double radius, Function<JsonObject, double[]> position,
+                                        Predicate<JsonObject> keep) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement element : items) {
+            JsonObject item = element.getAsJsonObject();
+            if (keep.test(item) && km(position.apply(item), at) <= radius) found.add(item);
+        }
+        found.sort(Comparator.comparingDouble(item -> km(position.apply(item), at)));
+        return found;
+    }
+
     /** A "lat,lng" text as a point. */
     public static double[] point(String latLng) {
         String[] parts = latLng.split(",");
         return new double[]{Double.parseDouble(parts[0].trim()), Double.parseDouble(parts[1].trim())};
     }
 
-    private static double[] at(JsonObject place) {
+    /** The "lat" and "lng" fields of a catalogue entry as a point. */
+    static double[] at(JsonObject place) {
         return new double[]{place.get("lat").getAsDouble(), place.get("lng").getAsDouble()};
     }
 

@@ -43,15 +43,13 @@ public class OnDemandApi {
         });
         route("on-demand/provider-list", request -> {
             request.user();
-            String[] latLng = request.text("lat_long").split(",");
-            double lat = Double.parseDouble(latLng[0]), lng = Double.parseDouble(latLng[1]);
+            double[] at = MapsApi.point(request.text("lat_long"));
             double radius = StandInServer.catalogue.getAsJsonObject("on_demand").get("radius_km").getAsDouble();
             int subCategoryId = request.number("sub_category_id");
-            List<JsonObject> near = new ArrayList<>();
-            for (JsonElement element : StandInServer.list("on_demand.providers")) {
-                JsonObject provider = element.getAsJsonObject();
-                double km = distance(lat, lng, provider);
-                if (km > radius || !provider.getAsJsonArray("category_ids").contains(new JsonPrimitive(subCategoryId))) continue;
+            JsonArray providers = new JsonArray();
+            for (JsonObject provider : MapsApi.near(StandInServer.list("on_demand.providers"), at, radius, MapsApi::at,
+                    provider -> provider.getAsJsonArray("category_ids").contains(new JsonPrimitive(subCategoryId)))) {
+                double km = MapsApi.km(at, MapsApi.at(provider));
                 JsonObject item = new JsonObject();
                 item.addProperty("provider_id", provider.get("provider_id").getAsInt());
                 item.addProperty("provider_name", provider.get("provider_name").getAsString());
@@ -61,7 +59,6 @@ public class OnDemandApi {
                 item.addProperty("num_of_rating", ratingCount(provider));
                 item.addProperty("total_completed_order", completedOrders(provider));
                 item.addProperty("distance", String.format(Locale.ENGLISH, "%.1f km", km));
-                item.addProperty("km", km);
                 JsonArray packages = new JsonArray();
                 for (JsonObject pkg : packagesOf(provider.get("provider_id").getAsInt())) {
                     if (pkg.get("category_id").getAsInt() != subCategoryId) continue;
@@ -71,12 +68,6 @@ public class OnDemandApi {
                     packages.add(line);
                 }
                 item.add("package_list", packages);
-                near.add(item);
-            }
-            near.sort((a, b) -> Double.compare(a.get("km").getAsDouble(), b.get("km").getAsDouble()));
-            JsonArray providers = new JsonArray();
-            for (JsonObject item : near) {
-                item.remove("km");
                 providers.add(item);
             }
             JsonObject reply = reply(1, 61);
@@ -291,7 +282,8 @@ public class OnDemandApi {
             packageList.add(group);
         }
         JsonObject address = JsonParser.parseString(request.text("address")).getAsJsonObject();
-        double km = distance(Double.parseDouble(text(address, "lat")), Double.parseDouble(text(address, "long")), provider);
+        double km = MapsApi.km(new double[]{Double.parseDouble(text(address, "lat")), Double.parseDouble(text(address, "long"))},
+                MapsApi.at(provider));
         double taxPercent = StandInServer.catalogue.getAsJsonObject("on_demand").get("tax_percent").getAsDouble();
         JsonObject order = new JsonObject();
         order.addProperty("category_name", service.get("category_name").getAsString());
@@ -360,15 +352,6 @@ public class OnDemandApi {
                     && order.get("provider_id").getAsInt() == provider.get("provider_id").getAsInt()) count++;
         }
         return count;
-    }
-
-    /** Great-circle distance in km from a point to the provider. */
-    private static double distance(double lat, double lng, JsonObject provider) {
-        double lat2 = provider.get("lat").getAsDouble(), lng2 = provider.get("lng").getAsDouble();
-        double dLat = Math.toRadians(lat2 - lat), dLng = Math.toRadians(lng2 - lng);
-        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
-                + Math.cos(Math.toRadians(lat)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
-        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
     private static String text(JsonObject object, String field) {
