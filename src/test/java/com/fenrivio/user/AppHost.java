@@ -3,11 +3,17 @@ package com.fenrivio.user;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.internal.FacebookInitProvider;
 import com.fenrivio.user.fox_jek.pojo.login.LoginPojo;
@@ -16,9 +22,11 @@ import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Calendar;
 
 import butterknife.internal.DebouncingOnClickListener;
 import stubserver.AccountApi;
@@ -70,6 +78,39 @@ public class AppHost {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps a view and lets the main looper run on for 50 ms: ButterKnife takes no second click before that. */
+    public static void tap(View view) throws InterruptedException {
+        view.performClick();
+        settle(50);
+    }
+
+    /** Taps the view that opens the date picker, then sets and confirms the date and the time in the dialogs that follow. */
+    public static void pickDateTime(View opener, Calendar when) throws InterruptedException {
+        click(opener);
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(when.get(Calendar.YEAR), when.get(Calendar.MONTH), when.get(Calendar.DAY_OF_MONTH));
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle(100);
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(when.get(Calendar.HOUR_OF_DAY), when.get(Calendar.MINUTE));
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle(300);
+    }
+
+    /** The error an EditText of the activity shows, or null. */
+    public static String error(Activity activity, int id) {
+        CharSequence error = ((EditText) activity.findViewById(id)).getError();
+        return error == null ? null : error.toString();
+    }
+
+    /** Lays the list out 1080 pixels wide and gives the view of the row at the position. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     /** Lets the main looper run (timers and server replies included) for up to the given time. */
     public static void settle(long millis) throws InterruptedException {
         for (long waited = 0; waited < millis; waited += 50) {
@@ -94,6 +135,16 @@ public class AppHost {
             text.append(snackbars(((ViewGroup) view).getChildAt(i)));
         }
         return text.toString();
+    }
+
+    /** The text of the snackbars shown on the activity's screen, one a line. */
+    public static String snackbars(Activity activity) {
+        return snackbars(activity.getWindow().getDecorView());
+    }
+
+    /** The text a person sees on the activity's screen, one view a line. */
+    public static String screenText(Activity activity) {
+        return visibleText(activity.getWindow().getDecorView());
     }
 
     /** The text a person sees on the screen, one view a line. */

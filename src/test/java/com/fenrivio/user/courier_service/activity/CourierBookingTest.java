@@ -1,5 +1,7 @@
 package com.fenrivio.user.courier_service.activity;
 
+import static com.fenrivio.user.AppHost.click;
+import static com.fenrivio.user.AppHost.error;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,10 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.app.TimePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -156,7 +155,7 @@ public class CourierBookingTest {
         fill(courier, "Kiran", "Flat 4, Lake View", "9876501234", "30", "20", "5", "Books");
         Calendar soon = Calendar.getInstance();
         soon.add(Calendar.MINUTE, 30);
-        pick(courier, soon);
+        AppHost.pickDateTime(courier.findViewById(R.id.btn_courierBookNow), soon);
         assertEquals(courier.getString(R.string.invalidPickupTime), ShadowToast.getTextOfLatestToast());
         assertEquals(ridesBefore, TransportApi.rides.size());
 
@@ -164,7 +163,7 @@ public class CourierBookingTest {
         later.add(Calendar.DATE, 2);
         later.set(Calendar.HOUR_OF_DAY, 15);
         later.set(Calendar.MINUTE, 45);
-        pick(courier, later);
+        AppHost.pickDateTime(courier.findViewById(R.id.btn_courierBookNow), later);
         AppHost.settle(1000);
         TransportApi.Ride ride = lastRide();
         assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(later.getTime()) + " 15:45:00",
@@ -211,18 +210,6 @@ public class CourierBookingTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void pick(Activity courier, Calendar when) throws Exception {
-        click(courier.findViewById(R.id.btn_courierBookNow));
-        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        date.updateDate(when.get(Calendar.YEAR), when.get(Calendar.MONTH), when.get(Calendar.DAY_OF_MONTH));
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppHost.settle(100);
-        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        time.updateTime(when.get(Calendar.HOUR_OF_DAY), when.get(Calendar.MINUTE));
-        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppHost.settle(300);
-    }
-
     private static void fill(Activity courier, String name, String house, String contact, String height, String width,
                              String weight, String description) {
         setText(courier, R.id.edt_main_courier_recipientName, name);
@@ -240,19 +227,9 @@ public class CourierBookingTest {
         field.setText(text);
     }
 
-    private static String error(Activity activity, int id) {
-        CharSequence error = ((EditText) activity.findViewById(id)).getError();
-        return error == null ? null : error.toString();
-    }
-
     private static TransportApi.Ride lastRide() {
         TransportApi.Ride last = null;
         for (TransportApi.Ride ride : TransportApi.rides.values()) last = ride;
         return last;
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -31,7 +31,7 @@ public class DsAddProductTest {
         Ds_StoreDetailsActivity store = DsHost.openStore(1);
         ShadowActivity.IntentForResult add = DsHost.tapAdd(store, 1, 1);
         Activity product = Robolectric.buildActivity(Ds_AddProductActivity.class, add.intent).setup().get();
-        String shown = DsHost.text(product);
+        String shown = AppHost.screenText(product);
         assertTrue(shown, shown.contains("Chicken Biryani") && shown.contains("Non-veg") && shown.contains("INR 220.00"));
         TextView oldPrice = product.findViewById(R.id.ds_tv_discount_price_AP);
         assertEquals("INR 250.00", oldPrice.getText().toString());

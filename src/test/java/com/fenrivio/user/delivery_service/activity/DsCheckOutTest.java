@@ -60,7 +60,7 @@ public class DsCheckOutTest {
         assertEquals("INR 409.60", shown(checkout, R.id.ds_tv_total_pay_amount_CO));
 
         DsHost.tap(checkout, R.id.ds_tv_confirm_order_EC);
-        assertTrue(DsHost.text(checkout).contains(checkout.getString(R.string.add_address_msg)));
+        assertTrue(AppHost.screenText(checkout).contains(checkout.getString(R.string.add_address_msg)));
         DsHost.tap(checkout, R.id.ds_tv_add_address_btn_CO);
         DsHost.pickAddress(checkout, 12.9750, 77.6000, "MG Road, Bengaluru");
         assertEquals("12B, Near the metro, MG Road, Bengaluru", shown(checkout, R.id.ds_tv_address_CO));
@@ -82,7 +82,7 @@ public class DsCheckOutTest {
         assertEquals(Ds_OrderPlacedActivity.class, placed.getClass());
         assertEquals(0, MyApp.dbHelper.dsGetCartAllProduct().size());
         DeliveryApi.Order order = lastOrder(login);
-        assertTrue(DsHost.text(placed).contains(order.no));
+        assertTrue(AppHost.screenText(placed).contains(order.no));
         assertEquals(339.2, order.bill.total, 0.001);
         assertEquals(1, order.paymentType);
         assertEquals("Ring the bell", order.additionalRequest);
@@ -103,7 +103,7 @@ public class DsCheckOutTest {
 
         ((RadioButton) checkout.findViewById(R.id.ds_radio_card_CO)).setChecked(true);
         DsHost.tap(checkout, R.id.ds_tv_confirm_order_EC);
-        assertTrue(DsHost.text(checkout).contains(checkout.getString(R.string.prescription_required)));
+        assertTrue(AppHost.screenText(checkout).contains(checkout.getString(R.string.prescription_required)));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         DsHost.tap(checkout, R.id.ds_tv_change_prescription_upload);
@@ -115,7 +115,7 @@ public class DsCheckOutTest {
         DsHost.tap(checkout, R.id.ds_tv_confirm_order_EC);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_right_simple_dialog).performClick();
         AppHost.settle(1000);
-        assertTrue(DsHost.text(checkout).contains(checkout.getString(R.string.api_msg_110)));
+        assertTrue(AppHost.screenText(checkout).contains(checkout.getString(R.string.api_msg_110)));
 
         // The card screen gives back the card picked; a card not on file is refused by the server.
         ((RadioButton) checkout.findViewById(R.id.ds_radio_card_CO)).setChecked(true);
@@ -125,7 +125,7 @@ public class DsCheckOutTest {
         assertEquals(71.0, pay.intent.getDoubleExtra("keyTotalPayment", 0), 0.001);
         shadowOf(checkout).receiveResult(pay.intent, Activity.RESULT_OK, new Intent(pay.intent).putExtra("cardId", 99));
         AppHost.settle(2000);
-        assertTrue(DsHost.text(checkout).contains(checkout.getString(R.string.api_msg_66)));
+        assertTrue(AppHost.screenText(checkout).contains(checkout.getString(R.string.api_msg_66)));
         shadowOf(checkout).receiveResult(pay.intent, Activity.RESULT_OK, new Intent(pay.intent).putExtra("cardId", 41));
         AppHost.settle(2000);
         assertEquals(Ds_OrderPlacedActivity.class, AppHost.next().getClass());

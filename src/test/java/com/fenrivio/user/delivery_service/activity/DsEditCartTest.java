@@ -42,11 +42,11 @@ public class DsEditCartTest {
         assertEquals(1, MyApp.dbHelper.dsGetCartAllProduct().size());
         assertEquals("INR 60.00", cart.dsTvProductTotalAmountEC.getText().toString());
         assertEquals(View.VISIBLE, cart.findViewById(R.id.card_min_purchase_amt).getVisibility());
-        assertTrue(DsHost.text(cart).contains("INR 150.00 of minimum purchase"));
+        assertTrue(AppHost.screenText(cart).contains("INR 150.00 of minimum purchase"));
 
         // Below the store's minimum order the cart is not confirmed.
         DsHost.tap(cart, R.id.ds_tv_confirm_order_EC);
-        assertTrue(DsHost.text(cart).contains("The minimum order amount is INR 100.00"));
+        assertTrue(AppHost.screenText(cart).contains("The minimum order amount is INR 100.00"));
         assertNull(shadowOf(cart).getNextStartedActivity());
 
         rows.getChildAt(0).findViewById(R.id.ds_iv_plus_EC).performClick();

@@ -35,7 +35,7 @@ public class DsHomeStoresTest {
         // Restaurants within reach of central Bengaluru, nearest first; the one in Mysuru is not offered.
         assertEquals("3 Restaurants", ((TextView) home.findViewById(R.id.tv_ds_store_count)).getText().toString());
         assertEquals("Spice Garden,Midnight Bites,Pizza Corner", names(home));
-        assertFalse(DsHost.text(home).contains("Mysuru Mess"));
+        assertFalse(AppHost.screenText(home).contains("Mysuru Mess"));
 
         DsHost.tap(home, R.id.ll_ds_sorting);
         DsHost.tap(home, R.id.card_ds_bottomSheet_deliveryTime);

@@ -121,8 +121,4 @@ public class DsHost {
     private static RequestBody part(Object value) {
         return RequestBody.create(MediaType.parse("text/plain"), String.valueOf(value));
     }
-
-    public static String text(Activity activity) {
-        return AppHost.visibleText(activity.getWindow().getDecorView());
-    }
 }

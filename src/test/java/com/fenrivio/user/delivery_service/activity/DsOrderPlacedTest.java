@@ -27,12 +27,12 @@ public class DsOrderPlacedTest {
         // The extras checkout starts this screen with.
         Ds_OrderPlacedActivity message = Robolectric.buildActivity(Ds_OrderPlacedActivity.class, new Intent()
                 .putExtra("dsKeyOrderId", placed.getOrderId()).putExtra("dsKeyOrderNo", placed.getOrderNo())).setup().get();
-        assertTrue(DsHost.text(message).contains("ORDER " + placed.getOrderNo()));
+        assertTrue(AppHost.screenText(message).contains("ORDER " + placed.getOrderNo()));
         DsHost.tap(message, R.id.ds_tv_track_order_OP);
         assertTrue(message.isFinishing());
         Ds_TrackOrderActivity track = (Ds_TrackOrderActivity) AppHost.next();
         AppHost.settle(1500);
-        assertTrue(DsHost.text(track).contains("ORDER #" + placed.getOrderNo()));
+        assertTrue(AppHost.screenText(track).contains("ORDER #" + placed.getOrderNo()));
 
         // Right after placing, back leaves for the app's home, not for checkout.
         track.onBackPressed();

@@ -40,13 +40,13 @@ public class DsSearchStoreTest {
         AppHost.settle(1500);
         RecyclerView list = search.findViewById(R.id.ds_rv_search_store);
         assertEquals(1, list.getAdapter().getItemCount());
-        assertTrue(DsHost.text(search).contains("Spice Garden"));
+        assertTrue(AppHost.screenText(search).contains("Spice Garden"));
 
         field.setText("sushi");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppHost.settle(1500);
         assertEquals(0, ((Ds_AdapterStoreListHome) list.getAdapter()).listSize);
-        assertTrue(DsHost.text(search).contains(search.getString(R.string.api_msg_70)));
+        assertTrue(AppHost.screenText(search).contains(search.getString(R.string.api_msg_70)));
 
         field.setText("pizza");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -55,6 +55,6 @@ public class DsSearchStoreTest {
         list.getChildAt(0).findViewById(R.id.ds_card_store_list_home).performClick();
         Ds_StoreDetailsActivity store = (Ds_StoreDetailsActivity) AppHost.next();
         AppHost.settle(3000);
-        assertTrue(DsHost.text(store).contains("Spice Garden"));
+        assertTrue(AppHost.screenText(store).contains("Spice Garden"));
     }
 }

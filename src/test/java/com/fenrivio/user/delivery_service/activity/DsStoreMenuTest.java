@@ -34,7 +34,7 @@ public class DsStoreMenuTest {
         Ds_StoreDetailsActivity store = Robolectric.buildActivity(Ds_StoreDetailsActivity.class,
                 new Intent().putExtra("dsKeyStoreId", 1)).setup().get();
         AppHost.settle(3000);
-        String shown = DsHost.text(store);
+        String shown = AppHost.screenText(store);
         assertTrue(shown, shown.contains("Spice Garden") && shown.contains("Pizza") && shown.contains("Biryani")
                 && shown.contains("Desserts") && shown.contains("Chicken Biryani") && shown.contains("INR 220.00"));
         RecyclerView categories = store.findViewById(R.id.ds_rv_store_product_SD);
@@ -75,12 +75,12 @@ public class DsStoreMenuTest {
         AppHost.settle(3000);
         RecyclerView categories = store.findViewById(R.id.ds_rv_store_product_SD);
         assertEquals(1, categories.getAdapter().getItemCount());
-        String shown = DsHost.text(store);
+        String shown = AppHost.screenText(store);
         assertTrue(shown, shown.contains("Chicken Biryani") && shown.contains("Veg Biryani") && !shown.contains("Margherita"));
 
         ((CheckBox) store.findViewById(R.id.ds_check_only_veg_SD)).setChecked(true);
         AppHost.settle(500);
-        shown = DsHost.text(store);
+        shown = AppHost.screenText(store);
         assertTrue(shown, shown.contains("Veg Biryani") && !shown.contains("Chicken Biryani"));
 
         ConnectivityManager network = (ConnectivityManager) store.getSystemService(Context.CONNECTIVITY_SERVICE);

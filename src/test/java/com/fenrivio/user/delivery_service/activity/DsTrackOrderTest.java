@@ -52,10 +52,10 @@ public class DsTrackOrderTest {
 
         DeliveryApi.advance(placed.getOrderId(), DeliveryApi.ACCEPTED, null);
         AppHost.settle(POLL);
-        assertTrue(DsHost.text(track).contains("Store Spice Garden has confirmed your order."));
+        assertTrue(AppHost.screenText(track).contains("Store Spice Garden has confirmed your order."));
         DeliveryApi.advance(placed.getOrderId(), DeliveryApi.PREPARING, "Ravi Kumar");
         AppHost.settle(POLL);
-        assertTrue(DsHost.text(track).contains("Your order was accepted by Ravi Kumar"));
+        assertTrue(AppHost.screenText(track).contains("Your order was accepted by Ravi Kumar"));
 
         // The driver's app writes its position under the order's number; the screen moves the bike there.
         Map<String, Object> position = new HashMap<>();
@@ -69,7 +69,7 @@ public class DsTrackOrderTest {
 
         DeliveryApi.advance(placed.getOrderId(), DeliveryApi.PICKED_UP, null);
         AppHost.settle(POLL);
-        assertTrue(DsHost.text(track).contains("Your order was picked up by (Ravi Kumar)"));
+        assertTrue(AppHost.screenText(track).contains("Your order was picked up by (Ravi Kumar)"));
         assertFalse(cancelOffered(track));
         DeliveryApi.advance(placed.getOrderId(), DeliveryApi.DELIVERED, null);
         AppHost.settle(POLL);

@@ -1,5 +1,6 @@
 package com.fenrivio.user.fox_jek.activity;
 
+import static com.fenrivio.user.AppHost.tap;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -217,12 +218,6 @@ public class AccountActivityTest {
         assertEquals(login.getFirstName() + " " + login.getLastName(),
                 ((TextView) account.findViewById(R.id.tv_main_accountProfileName)).getText().toString());
         return account;
-    }
-
-    /** A tap, then the main looper runs on: ButterKnife takes no second click before that. */
-    private static void tap(View view) throws InterruptedException {
-        view.performClick();
-        AppHost.settle(50);
     }
 
     /** The grid tile of the account screen that shows this name. */

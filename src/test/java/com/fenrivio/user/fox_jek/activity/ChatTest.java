@@ -67,10 +67,6 @@ public class ChatTest {
         return (Map<String, Object>) value[0];
     }
 
-    private static String shown(Activity activity) {
-        return AppHost.visibleText(activity.getWindow().getDecorView());
-    }
-
     @Test
     public void historyListsNewestFirstOpensTheChatAndAReplyReachesTheStore() throws Exception {
         AppHost.boot();
@@ -83,20 +79,20 @@ public class ChatTest {
         home.findViewById(R.id.ll_live_chat_home).performClick();
         Activity history = AppHost.next();
         AppHost.settle(500);
-        String list = shown(history);
+        String list = AppHost.screenText(history);
         assertTrue(list.contains("Green Grocer\nGrocery\nYour order is packed\n9:30 AM"));
         assertTrue(list.indexOf("City Pharmacy") < list.indexOf("Green Grocer"));
 
         ((RecyclerView) history.findViewById(R.id.rv_chat_history)).getChildAt(1).performClick();
         Activity chatting = AppHost.next();
         AppHost.settle(500);
-        assertTrue(shown(chatting).contains("Green Grocer"));
-        assertTrue(shown(chatting).contains("Your order is packed"));
+        assertTrue(AppHost.screenText(chatting).contains("Green Grocer"));
+        assertTrue(AppHost.screenText(chatting).contains("Your order is packed"));
 
         ((EditText) chatting.findViewById(R.id.edt_msg_chatting)).setText("Please ring the bell");
         chatting.findViewById(R.id.iv_send_msg_btn).performClick();
         AppHost.settle(1500);
-        assertTrue(shown(chatting).contains("Please ring the bell"));
+        assertTrue(AppHost.screenText(chatting).contains("Please ring the bell"));
         Map<String, Object> storeCopy = read("messages/p_7_" + me);
         assertEquals(2, storeCopy.size());
         assertTrue(storeCopy.toString().contains("message=Please ring the bell"));

@@ -33,7 +33,7 @@ public class DeliveriesOrderDetailsTest {
         DsHost.signInFor(7, "Pharmacy");
         DsPlaceOrderPojo placed = DsHost.placeOrder(7, 7, "29,31", "2,1", new byte[]{1, 2, 3});
         DeliveriesOrderDetailsActivity details = open(placed.getOrderId());
-        String shown = DsHost.text(details);
+        String shown = AppHost.screenText(details);
         assertTrue(shown, shown.contains("Pending") && shown.contains("Care Pharmacy") && shown.contains(placed.getOrderNo())
                 && shown.contains("Paracetamol 500 mg (10 tablets)") && shown.contains("x2") && shown.contains("INR 12.00")
                 && shown.contains("INR 15.00") && shown.contains("INR 127.00") && shown.contains("Cash")
@@ -59,7 +59,7 @@ public class DeliveriesOrderDetailsTest {
         DeliveryApi.advance(placed.getOrderId(), DeliveryApi.PICKED_UP, null);
         DeliveryApi.advance(placed.getOrderId(), DeliveryApi.DELIVERED, null);
         DeliveriesOrderDetailsActivity delivered = open(placed.getOrderId());
-        assertTrue(DsHost.text(delivered).contains("Delivered"));
+        assertTrue(AppHost.screenText(delivered).contains("Delivered"));
         assertEquals(View.GONE, delivered.findViewById(R.id.btn_chat_deliveries).getVisibility());
 
         // A comment needs its rating.

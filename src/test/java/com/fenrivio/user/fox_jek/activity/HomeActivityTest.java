@@ -204,10 +204,7 @@ public class HomeActivityTest {
     }
 
     private static View cell(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        View cell = list.findViewHolderForAdapterPosition(position).itemView;
+        View cell = AppHost.row(list, position);
         assertNotNull(cell);
         return cell;
     }

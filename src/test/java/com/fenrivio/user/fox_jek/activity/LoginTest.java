@@ -46,10 +46,6 @@ public class LoginTest {
         ((EditText) dialog.findViewById(id)).setText(text);
     }
 
-    private static String shown(Activity activity) {
-        return AppHost.snackbars(activity.getWindow().getDecorView());
-    }
-
     private static String shown(Dialog dialog) {
         return AppHost.snackbars(dialog.getWindow().getDecorView());
     }
@@ -84,17 +80,17 @@ public class LoginTest {
         assertEquals(OTPActivity.class, otp.getClass());
 
         verify(otp, "");
-        assertTrue(shown(otp).contains(otp.getString(R.string.enter_otp)));
+        assertTrue(AppHost.snackbars(otp).contains(otp.getString(R.string.enter_otp)));
         verify(otp, "12");
-        assertTrue(shown(otp).contains(otp.getString(R.string.enter_comp_otp)));
+        assertTrue(AppHost.snackbars(otp).contains(otp.getString(R.string.enter_comp_otp)));
         String code = AccountApi.outbox.get(number);
         verify(otp, code.equals("0000") ? "1111" : "0000");
-        assertTrue(shown(otp).contains(otp.getString(R.string.api_msg_7)));
+        assertTrue(AppHost.snackbars(otp).contains(otp.getString(R.string.api_msg_7)));
         assertNull(AppHost.next());
 
         AppHost.click(otp.findViewById(R.id.tv_resend_otp));
         AppHost.settle(1500);
-        assertTrue(shown(otp).contains(otp.getString(R.string.resend_otp_success_msg)));
+        assertTrue(AppHost.snackbars(otp).contains(otp.getString(R.string.resend_otp_success_msg)));
         verify(otp, AccountApi.outbox.get(number));
         assertEquals(HomeActivity.class, AppHost.next().getClass());
         assertEquals("1", AccountApi.users.get(MyApp.prefUtill.getUserId()).get("user_verified"));
@@ -123,7 +119,7 @@ public class LoginTest {
         MyApp.prefUtill.clearPref();
         login = openLogin();
         logIn(login, account.getEmail(), "secret12");
-        assertTrue(shown(login).contains(login.getString(R.string.api_msg_6)));
+        assertTrue(AppHost.snackbars(login).contains(login.getString(R.string.api_msg_6)));
         assertEquals(0, MyApp.prefUtill.getUserId());
         logIn(login, account.getEmail(), "fresh123");
         assertEquals(HomeActivity.class, AppHost.next().getClass());
@@ -179,7 +175,7 @@ public class LoginTest {
         AccountApi.outbox.remove(account.getEmail());
         AppHost.click(approval.findViewById(R.id.btn_approvalResendMail));
         AppHost.settle(1500);
-        assertTrue(shown(approval).contains(approval.getString(R.string.api_msg_26)));
+        assertTrue(AppHost.snackbars(approval).contains(approval.getString(R.string.api_msg_26)));
         assertTrue(AccountApi.outbox.get(account.getEmail()).contains("/verify/"));
 
         AppHost.click(approval.findViewById(R.id.btn_approvalLogout));

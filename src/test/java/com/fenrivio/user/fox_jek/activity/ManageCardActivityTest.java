@@ -1,5 +1,6 @@
 package com.fenrivio.user.fox_jek.activity;
 
+import static com.fenrivio.user.AppHost.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.fenrivio.user.AppHost;
@@ -58,7 +58,7 @@ public class ManageCardActivityTest {
         assertEquals(String.valueOf(nextYear), user.cards.get(0).getAsJsonObject().get("year").getAsString());
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(cards);
         AppHost.settle(1500);
-        View row = firstRow(cards.findViewById(R.id.rv_manageCardView));
+        View row = AppHost.row(cards.findViewById(R.id.rv_manageCardView), 0);
         assertTrue(AppHost.visibleText(row).contains("XXXX XXXX XXXX 4242"));
         assertTrue(AppHost.visibleText(row).contains("Asha Rao"));
         assertFalse(cards.findViewById(R.id.ll_noData).isShown());
@@ -131,18 +131,5 @@ public class ManageCardActivityTest {
         else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), wheels);
         }
-    }
-
-    private static View firstRow(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(0).itemView;
-    }
-
-    /** A tap, then the main looper runs on: ButterKnife takes no second click before that. */
-    private static void tap(View view) throws InterruptedException {
-        view.performClick();
-        AppHost.settle(50);
     }
 }

@@ -1,5 +1,6 @@
 package com.fenrivio.user.fox_jek.activity;
 
+import static com.fenrivio.user.AppHost.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
@@ -123,10 +123,5 @@ public class OnDemandOrderDetailTest {
         Intent next = shadowOf(orders).getNextStartedActivity();
         assertEquals(OnDemandOrderDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(order.get("order_id").getAsInt(), next.getIntExtra("keySpOrderId", 0));
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

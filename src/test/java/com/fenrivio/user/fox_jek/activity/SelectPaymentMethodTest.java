@@ -40,10 +40,6 @@ public class SelectPaymentMethodTest {
         return activity;
     }
 
-    private static String shown(Activity activity) {
-        return AppHost.visibleText(activity.getWindow().getDecorView());
-    }
-
     @Test
     public void checkoutGetsTheChosenCardBack() throws Exception {
         AppHost.boot();
@@ -55,7 +51,7 @@ public class SelectPaymentMethodTest {
         user.cards.add(card);
 
         Activity activity = openFromCheckout(250);
-        assertTrue(shown(activity).contains("Asha Rao\n4111 1111 1111 1111"));
+        assertTrue(AppHost.screenText(activity).contains("Asha Rao\n4111 1111 1111 1111"));
         RecyclerView cards = activity.findViewById(R.id.rv_selectCard);
         cards.getChildAt(0).findViewById(R.id.radioBtn_card_select).performClick();
         activity.findViewById(R.id.btn_payNow).performClick();
@@ -76,11 +72,11 @@ public class SelectPaymentMethodTest {
                 ((TextView) activity.findViewById(R.id.tv_payByWalletAmount)).getText().toString());
         activity.findViewById(R.id.btn_payNow).performClick();
         AppHost.settle(300);
-        assertTrue(shown(activity).contains(activity.getString(R.string.select_payment_method)));
+        assertTrue(AppHost.screenText(activity).contains(activity.getString(R.string.select_payment_method)));
         activity.findViewById(R.id.radioBtn_payByWalletSelect).performClick();
         activity.findViewById(R.id.btn_payNow).performClick();
         AppHost.settle(300);
-        assertTrue(shown(activity).contains(activity.getString(R.string.insufficient_wallet_balance)));
+        assertTrue(AppHost.screenText(activity).contains(activity.getString(R.string.insufficient_wallet_balance)));
         assertFalse(activity.isFinishing());
 
         activity = openFromCheckout(100);

@@ -1,5 +1,6 @@
 package com.fenrivio.user.fox_jek.activity;
 
+import static com.fenrivio.user.AppHost.error;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -31,17 +32,9 @@ public class SignUpTest {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    private static CharSequence error(Activity activity, int id) {
-        return ((EditText) activity.findViewById(id)).getError();
-    }
-
     private static void choose(Activity activity, int spinner, int position) throws InterruptedException {
         ((Spinner) activity.findViewById(spinner)).setSelection(position);
         AppHost.settle(1000);
-    }
-
-    private static String shown(Activity activity) {
-        return AppHost.snackbars(activity.getWindow().getDecorView());
     }
 
     @Test
@@ -119,21 +112,21 @@ public class SignUpTest {
         type(signUp, R.id.edt_contact_num, String.format("93456%05d", AccountApi.users.size() + 1));
         AppHost.click(signUp.findViewById(R.id.tv_sign_up));
         AppHost.settle(500);
-        assertTrue(shown(signUp).contains(signUp.getString(R.string.select_country)));
+        assertTrue(AppHost.snackbars(signUp).contains(signUp.getString(R.string.select_country)));
         choose(signUp, R.id.spn_country, 2);
         AppHost.click(signUp.findViewById(R.id.tv_sign_up));
         AppHost.settle(500);
-        assertTrue(shown(signUp).contains(signUp.getString(R.string.select_city)));
+        assertTrue(AppHost.snackbars(signUp).contains(signUp.getString(R.string.select_city)));
         choose(signUp, R.id.spn_city, 1);
         AppHost.click(signUp.findViewById(R.id.tv_sign_up));
         AppHost.settle(500);
-        assertTrue(shown(signUp).contains(signUp.getString(R.string.accept_terms_condi_msg)));
+        assertTrue(AppHost.snackbars(signUp).contains(signUp.getString(R.string.accept_terms_condi_msg)));
 
         ((CheckBox) signUp.findViewById(R.id.checkbox_terms_condi_sign_up)).setChecked(true);
         AppHost.click(signUp.findViewById(R.id.tv_sign_up));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_right_simple_dialog).performClick();
         AppHost.settle(1500);
-        assertTrue(shown(signUp).contains(signUp.getString(R.string.api_msg_5)));
+        assertTrue(AppHost.snackbars(signUp).contains(signUp.getString(R.string.api_msg_5)));
         assertEquals(0, MyApp.prefUtill.getUserId());
     }
 }

@@ -1,12 +1,12 @@
 package com.fenrivio.user.fox_jek.activity;
 
+import static com.fenrivio.user.AppHost.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -40,7 +40,7 @@ public class WalletActivityTest {
         AddMoneyToWalletActivity addMoney = startTopUp(wallet, "25.5");
         tap(addMoney.findViewById(R.id.tv_wallet_addMoney));
         assertTrue(AppHost.visibleText(addMoney.getWindow().getDecorView()).contains(addMoney.getString(R.string.first_select_card)));
-        firstRow(addMoney.findViewById(R.id.rv_wallet_cardList)).findViewById(R.id.radioBtn_card_select).performClick();
+        AppHost.row(addMoney.findViewById(R.id.rv_wallet_cardList), 0).findViewById(R.id.radioBtn_card_select).performClick();
         tap(addMoney.findViewById(R.id.tv_wallet_addMoney));
         AppHost.settle(1500);
         assertTrue(addMoney.isFinishing());
@@ -57,7 +57,7 @@ public class WalletActivityTest {
                 ((TextView) history.findViewById(R.id.tv_current_balance_wallet)).getText().toString());
         RecyclerView rows = history.findViewById(R.id.rv_main_transactions);
         assertEquals(1, rows.getAdapter().getItemCount());
-        String row = AppHost.visibleText(firstRow(rows));
+        String row = AppHost.visibleText(AppHost.row(rows, 0));
         assertTrue(row, row.contains("Money added from card") && row.contains(CommonUtill.getAmountWithCurrency(25.5)));
         assertFalse(row.contains("- "));
     }
@@ -67,7 +67,7 @@ public class WalletActivityTest {
         WalletActivity wallet = openWallet();
         int cardId = addCard("5555555555554444");
         AddMoneyToWalletActivity addMoney = startTopUp(wallet, "40");
-        firstRow(addMoney.findViewById(R.id.rv_wallet_cardList)).findViewById(R.id.radioBtn_card_select).performClick();
+        AppHost.row(addMoney.findViewById(R.id.rv_wallet_cardList), 0).findViewById(R.id.radioBtn_card_select).performClick();
         RetrofitClient.getApiInterface().removeCard(MyApp.prefUtill.getUserId(), MyApp.prefUtill.getAccessToken(), cardId)
                 .execute();
         tap(addMoney.findViewById(R.id.tv_wallet_addMoney));
@@ -116,18 +116,5 @@ public class WalletActivityTest {
 
     private static String balance(WalletActivity wallet) {
         return ((TextView) wallet.findViewById(R.id.tv_wallet_balance_main)).getText().toString();
-    }
-
-    private static View firstRow(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(0).itemView;
-    }
-
-    /** A tap, then the main looper runs on: ButterKnife takes no second click before that. */
-    private static void tap(View view) throws InterruptedException {
-        view.performClick();
-        AppHost.settle(50);
     }
 }

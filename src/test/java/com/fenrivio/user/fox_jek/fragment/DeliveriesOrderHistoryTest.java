@@ -38,7 +38,7 @@ public class DeliveriesOrderHistoryTest {
         AppHost.settle(2000);
         RecyclerView list = orders.findViewById(R.id.rv_main_deliveries_order);
         assertEquals(2, list.getAdapter().getItemCount());
-        String shown = DsHost.text(orders);
+        String shown = AppHost.screenText(orders);
         assertTrue(shown, shown.contains("Grocery") && shown.contains("Food") && shown.contains("MG Road, Bengaluru")
                 && shown.contains("INR 364.00") && shown.indexOf("Grocery") < shown.indexOf("Food"));
 

@@ -3,7 +3,6 @@ package com.fenrivio.user.rider.activity;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -105,10 +104,6 @@ class RideSteps {
 
     static String dialogText() {
         return AppHost.visibleText(dialog().getWindow().getDecorView());
-    }
-
-    static String screenText(Activity activity) {
-        return AppHost.visibleText(activity.getWindow().getDecorView());
     }
 
     /** The intent of the activity started next, without building it; the system's permission requests aside. */

@@ -1,11 +1,11 @@
 package com.fenrivio.user.rider.activity;
 
+import static com.fenrivio.user.AppHost.screenText;
 import static com.fenrivio.user.rider.activity.RideSteps.CUBBON_PARK;
 import static com.fenrivio.user.rider.activity.RideSteps.LALBAGH;
 import static com.fenrivio.user.rider.activity.RideSteps.click;
 import static com.fenrivio.user.rider.activity.RideSteps.clickInDialog;
 import static com.fenrivio.user.rider.activity.RideSteps.dialog;
-import static com.fenrivio.user.rider.activity.RideSteps.screenText;
 import static com.fenrivio.user.rider.activity.RideSteps.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -1,5 +1,6 @@
 package com.fenrivio.user.rider.activity;
 
+import static com.fenrivio.user.AppHost.screenText;
 import static com.fenrivio.user.rider.activity.RideSteps.CUBBON_PARK;
 import static com.fenrivio.user.rider.activity.RideSteps.LALBAGH;
 import static com.fenrivio.user.rider.activity.RideSteps.click;
@@ -7,7 +8,6 @@ import static com.fenrivio.user.rider.activity.RideSteps.clickInDialog;
 import static com.fenrivio.user.rider.activity.RideSteps.dialog;
 import static com.fenrivio.user.rider.activity.RideSteps.dialogText;
 import static com.fenrivio.user.rider.activity.RideSteps.field;
-import static com.fenrivio.user.rider.activity.RideSteps.screenText;
 import static com.fenrivio.user.rider.activity.RideSteps.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -1,6 +1,6 @@
 package com.fenrivio.user.service_provider.activity;
 
-import static com.fenrivio.user.service_provider.activity.SpScreens.click;
+import static com.fenrivio.user.AppHost.click;
 import static com.fenrivio.user.service_provider.activity.SpScreens.rowOf;
 import static com.fenrivio.user.service_provider.activity.SpScreens.text;
 import static org.junit.Assert.assertEquals;
@@ -9,10 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.app.TimePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.fenrivio.user.AppHost;
@@ -100,7 +97,7 @@ public class SpConfirmOrderTest {
         click(confirm.findViewById(R.id.sp_radio_card_CO));
         Calendar soon = Calendar.getInstance();
         soon.add(Calendar.MINUTE, 30);
-        pick(confirm, soon);
+        AppHost.pickDateTime(confirm.findViewById(R.id.sp_tv_schedule_later_SP), soon);
         assertTrue(AppHost.visibleText(confirm.getWindow().getDecorView()).contains(confirm.getString(R.string.invalidScheduleTime)));
         assertEquals(ordersBefore, OnDemandApi.orders.size());
 
@@ -108,7 +105,7 @@ public class SpConfirmOrderTest {
         later.add(Calendar.DATE, 2);
         later.set(Calendar.HOUR_OF_DAY, 10);
         later.set(Calendar.MINUTE, 30);
-        pick(confirm, later);
+        AppHost.pickDateTime(confirm.findViewById(R.id.sp_tv_schedule_later_SP), later);
         AppHost.settle(1000);
         JsonObject order = OnDemandApi.orders.get(ordersBefore + 1);
         assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(later.getTime()) + " 10:30:00",
@@ -145,18 +142,5 @@ public class SpConfirmOrderTest {
         Activity confirm = Robolectric.buildActivity(Sp_ConfirmOrderActivity.class, intent).setup().get();
         AppHost.settle(1500);
         return confirm;
-    }
-
-    /** Taps "schedule later" and picks this day and time in the date and time pickers. */
-    private static void pick(Activity confirm, Calendar when) throws Exception {
-        click(confirm.findViewById(R.id.sp_tv_schedule_later_SP));
-        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        date.updateDate(when.get(Calendar.YEAR), when.get(Calendar.MONTH), when.get(Calendar.DAY_OF_MONTH));
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppHost.settle(100);
-        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        time.updateTime(when.get(Calendar.HOUR_OF_DAY), when.get(Calendar.MINUTE));
-        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppHost.settle(300);
     }
 }

@@ -1,6 +1,6 @@
 package com.fenrivio.user.service_provider.activity;
 
-import static com.fenrivio.user.service_provider.activity.SpScreens.click;
+import static com.fenrivio.user.AppHost.click;
 import static com.fenrivio.user.service_provider.activity.SpScreens.rowOf;
 import static com.fenrivio.user.service_provider.activity.SpScreens.text;
 import static org.junit.Assert.assertEquals;

@@ -42,12 +42,6 @@ class SpScreens {
         return null;
     }
 
-    /** Taps the view and lets the taps that follow through (ButterKnife's listener ignores a second tap in one frame). */
-    static void click(View view) {
-        view.performClick();
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
     /** The row (a direct child of the list) that holds the view. */
     static View rowOf(View view) {
         while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) view = (View) view.getParent();
