@@ -316,7 +316,7 @@ public class AccountApi {
     }
 
     /** Keeps a wallet transaction: type 1 money in, 2 money out, with the balance it left. */
-    private static void record(User user, double amount, String subject, int type) {
+    static void record(User user, double amount, String subject, int type) {
         JsonObject transaction = new JsonObject();
         transaction.addProperty("id", user.transactions.size() + 1);
         transaction.addProperty("amount", amount);

@@ -371,14 +371,7 @@ public class DeliveryApi {
     static void refund(Order order) {
         AccountApi.User user = order.user;
         user.wallet += order.bill.total;
-        JsonObject transaction = new JsonObject();
-        transaction.addProperty("id", user.transactions.size() + 1);
-        transaction.addProperty("amount", order.bill.total);
-        transaction.addProperty("subject", "Refund of order #" + order.no);
-        transaction.addProperty("transaction_type", 1);
-        transaction.addProperty("remaining_balance", user.wallet);
-        transaction.addProperty("date_time", now());
-        user.transactions.add(transaction);
+        AccountApi.record(user, order.bill.total, "Refund of order #" + order.no, 1);
     }
 
     /**
