@@ -1,5 +1,6 @@
 // Stand-in for the app's backend, the Maps web services and the push sender, which can't be had here:
-// a JDK HttpServer on this machine that answers the app's calls from memory and from catalogue.json.
+// OkHttp's MockWebServer on this machine, which takes request lines as the app sends them ("|" unescaped),
+// answering the app's calls from memory and from catalogue.json.
 package stubserver;
 
 import com.google.gson.Gson;
@@ -7,18 +8,21 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
-
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
+import java.net.InetAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 public class StandInServer {
 
@@ -26,7 +30,9 @@ public class StandInServer {
     /** Stores, products, providers, places and the other fixed data, read once at start. */
     public static JsonObject catalogue;
     private static final Map<String, Handler> ROUTES = new HashMap<>();
-    private static HttpServer server;
+    private static MockWebServer server;
+    /** Held so that its level stays: the server would log every call. */
+    private static final Logger LOG = Logger.getLogger(MockWebServer.class.getName());
 
     /** One endpoint: reads the request, answers with the JSON body the app parses. */
     public interface Handler {
@@ -55,9 +61,15 @@ public class StandInServer {
         DeliveryApi.register();
         OnDemandApi.register();
         MapsApi.register();
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
-        server.createContext("/", StandInServer::serve);
-        server.start();
+        LOG.setLevel(Level.WARNING);
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest call) {
+                return serve(call);
+            }
+        });
+        server.start(InetAddress.getByName("127.0.0.1"), PORT);
     }
 
     /** Adds an endpoint; the path is what follows the backend's "api/", or the whole path for the others. */
@@ -65,34 +77,23 @@ public class StandInServer {
         ROUTES.put(path, handler);
     }
 
-    private static void serve(HttpExchange exchange) throws IOException {
-        String path = exchange.getRequestURI().getPath().substring(1);
+    private static MockResponse serve(RecordedRequest call) {
+        String path = call.getRequestUrl().encodedPath().substring(1);
         if (path.startsWith("api/")) path = path.substring("api/".length());
         Handler handler = ROUTES.get(path);
-        if (handler == null) {
-            exchange.sendResponseHeaders(404, -1);
-            exchange.close();
-            return;
-        }
+        if (handler == null) return new MockResponse().setResponseCode(404);
         JsonObject reply;
         try {
             synchronized (StandInServer.class) {
-                reply = handler.handle(new Request(exchange));
+                reply = handler.handle(new Request(call));
             }
         } catch (Refusal refusal) {
             reply = reply(refusal.status, refusal.messageCode);
         } catch (Exception e) {
             e.printStackTrace();
-            exchange.sendResponseHeaders(500, -1);
-            exchange.close();
-            return;
+            return new MockResponse().setResponseCode(500);
         }
-        byte[] body = new Gson().toJson(reply).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().add("Content-Type", "application/json");
-        exchange.sendResponseHeaders(200, body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
-        }
+        return new MockResponse().setHeader("Content-Type", "application/json").setBody(new Gson().toJson(reply));
     }
 
     /** The reply every endpoint of the backend starts from. */
@@ -125,11 +126,11 @@ public class StandInServer {
         public final Map<String, byte[]> files = new HashMap<>();
         public final String body;
 
-        Request(HttpExchange exchange) throws IOException {
-            byte[] bytes = exchange.getRequestBody().readAllBytes();
+        Request(RecordedRequest call) {
+            byte[] bytes = call.getBody().readByteArray();
             body = new String(bytes, StandardCharsets.UTF_8);
-            parseForm(exchange.getRequestURI().getRawQuery());
-            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            parseForm(call.getRequestUrl().encodedQuery());
+            String type = call.getHeader("Content-Type");
             if (type == null) return;
             if (type.startsWith("application/x-www-form-urlencoded")) {
                 parseForm(body);

@@ -142,7 +142,8 @@ public class Ds_AdapterStoreListHome extends RecyclerView.Adapter<Ds_AdapterStor
         // The store's products arrive as one comma-separated string. For example,
         // "Pizza,Pasta,Salad,Drinks" splits into four entries, and only the first three fill the
         // three category views. An empty string splits into a single empty entry, so the first
-        // view is shown with no text. The string must not be null.
+        // view is shown with no text. The string must not be null. Views left without a category
+        // are hidden, since a reused row still shows an earlier store's.
         String[] storeCategoryList = storeCategory.split(",");
 
         // Only the first three categories are shown
@@ -162,6 +163,8 @@ public class Ds_AdapterStoreListHome extends RecyclerView.Adapter<Ds_AdapterStor
                     break;
             }
         }
+        if (storeCategoryList.length < 2) myViewHolder.tvStoreCat2.setVisibility(View.GONE);
+        if (storeCategoryList.length < 3) myViewHolder.tvStoreCat3.setVisibility(View.GONE);
 
         if (!TextUtils.isEmpty(offer)) {
             myViewHolder.tvOfferHome.setText(offer);

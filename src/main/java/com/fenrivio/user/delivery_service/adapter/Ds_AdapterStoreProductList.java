@@ -107,11 +107,14 @@ public class Ds_AdapterStoreProductList extends RecyclerView
             //showing the current available amount
             viewHolder.rvProductPrice.setText(CommonUtill.getAmountWithCurrency(modelProductList.getProductAmount()));
             // A discount amount above zero goes in the discount view, drawn with a line through
-            // the middle, as on the store screen.
+            // the middle, as on the store screen. Otherwise the view is emptied, since a reused
+            // row still holds an earlier product's.
             double aDouble = modelProductList.getDiscountAmount();
             if (aDouble > 0) {
                 viewHolder.tvProductDiscountPrice.setText(CommonUtill.getAmountWithCurrency(aDouble));
                 CommonUtill.drawMiddleLineInTextView(viewHolder.tvProductDiscountPrice);
+            } else {
+                viewHolder.tvProductDiscountPrice.setText("");
             }
 
         }

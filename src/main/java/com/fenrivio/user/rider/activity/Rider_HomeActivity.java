@@ -988,6 +988,23 @@ public class Rider_HomeActivity extends AppCompatActivity implements OnMapReadyC
         startActivity(intent);
     }
 
+    /**
+     * The ride the driver accepted, handed on by the search screen: this screen reopens on it as it
+     * does when started with a running ride.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == RIDE_BOOKING_REQUEST_CODE && resultCode == RESULT_OK && data != null) {
+            finish();
+            Intent intent = new Intent(this, Rider_HomeActivity.class);
+            intent.putExtra("keyOrderStatus", Integer.parseInt(data.getStringExtra("ride_status")));
+            intent.putExtra("keyOrderId", Integer.parseInt(data.getStringExtra("ride_id")));
+            intent.putExtra("keyServiceCateId", selectedServiceCateId);
+            startActivity(intent);
+        }
+    }
+
 
     /**
      * This function is used for access handicap

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -40,6 +41,9 @@ public class DsHomeStoresTest {
         DsHost.tap(home, R.id.ll_ds_sorting);
         DsHost.tap(home, R.id.card_ds_bottomSheet_deliveryTime);
         assertEquals("Midnight Bites,Spice Garden,Pizza Corner", names(home));
+        // The first row showed Spice Garden's three labels; Midnight Bites has two.
+        View first = ((RecyclerView) home.findViewById(R.id.ds_rv_store_home)).getChildAt(0);
+        assertEquals(View.GONE, first.findViewById(R.id.ds_tv_store_cat3).getVisibility());
         DsHost.tap(home, R.id.ll_ds_sorting);
         DsHost.tap(home, R.id.card_ds_bottomSheet_rating);
         assertEquals("Spice Garden,Pizza Corner,Midnight Bites", names(home));

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Paint;
 import android.net.ConnectivityManager;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -39,6 +40,7 @@ public class DsStoreMenuTest {
                 && shown.contains("Desserts") && shown.contains("Chicken Biryani") && shown.contains("INR 220.00"));
         RecyclerView categories = store.findViewById(R.id.ds_rv_store_product_SD);
         assertEquals(3, categories.getAdapter().getItemCount());
+        assertEquals("", oldPrice(categories, "Gulab Jamun"));
 
         // Pizza has twelve: the menu shows some and a card to see them all.
         categories.getChildAt(0).findViewById(R.id.card_view_all).performClick();
@@ -49,6 +51,10 @@ public class DsStoreMenuTest {
         list.scrollBy(0, 100000);
         AppHost.settle(1500);
         assertEquals(12, list.getAdapter().getItemCount());
+        // Rows reused past the reduced Margherita show no old price where a pizza has none.
+        list.scrollBy(0, 100000);
+        AppHost.settle(500);
+        assertEquals("", oldPrice(list, "Keema Do Pyaza Pizza"));
 
         // A reduced price shows beside the old one, which is struck through.
         list.scrollToPosition(0);
@@ -87,5 +93,11 @@ public class DsStoreMenuTest {
         shadowOf(network).setActiveNetworkInfo(null);
         DsHost.openStore(2);
         assertEquals(store.getString(R.string.internet_conn_lost_title), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The old price shown beside the product of this name, among the shown rows. */
+    private static String oldPrice(View list, String product) {
+        View row = (View) AppHost.withText(list, product).getParent().getParent().getParent();
+        return ((TextView) row.findViewById(R.id.ds_tv_product_discount_price_SD)).getText().toString();
     }
 }

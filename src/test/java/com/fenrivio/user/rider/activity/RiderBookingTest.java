@@ -40,8 +40,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Calendar;
+import java.util.List;
 import java.util.Locale;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -151,6 +151,13 @@ public class RiderBookingTest {
         assertEquals("RIDE10", ride.tvRideSelectedPromoCode.getText().toString());
         double withPromo = fare(3, km) - AccountApi.discount(2, 2, fare(3, km));
         assertEquals(CommonUtill.getAmountWithCurrency(withPromo), ride.txtRideAmount.getText().toString());
+
+        Rider_RideActivity withStop = RideSteps.rideScreen(CUBBON_PARK, LALBAGH, FORUM_MALL);
+        assertNotNull(withStop.polylineDraw);
+        float throughStop = metres(CUBBON_PARK, LALBAGH, FORUM_MALL) / 1000f;
+        assertTrue(throughStop > km);
+        assertEquals(CommonUtill.round(throughStop) + " km", withStop.txtRideDistance.getText().toString());
+        assertEquals(CommonUtill.getAmountWithCurrency(fare(2, throughStop)), withStop.txtRideAmount.getText().toString());
     }
 
     @Test
@@ -189,9 +196,21 @@ public class RiderBookingTest {
     }
 
     @Test
-    public void bookLaterNeedsMoreThanAnHourAndTheDriversAcceptanceClosesTheRequest() throws Exception {
+    public void bookLaterNeedsMoreThanAnHourAndTheDriversAcceptanceShowsTheRideAtHome() throws Exception {
         RideSteps.rider(2, "Taxi");
-        Rider_RideActivity screen = RideSteps.rideScreen(CUBBON_PARK, LALBAGH);
+        new DBHelper(RuntimeEnvironment.getApplication()).insertSearchLocationData("Lalbagh Botanical Garden", "", 12.9507, 77.5848);
+        Rider_HomeActivity home = Robolectric.buildActivity(Rider_HomeActivity.class).setup().get();
+        RideSteps.grantLocation(home);
+        RideSteps.locate(home, 12.9763, 77.5929);
+        click(home.tvHomeRiderWTG);
+        Intent toSearch = started();
+        Rider_SearchLocationActivity search = Robolectric.buildActivity(Rider_SearchLocationActivity.class, toSearch).setup().get();
+        AppHost.settle(500);
+        click(((RecyclerView) search.findViewById(R.id.rv_rider_searchLocation_recentLoc)).getChildAt(0));
+        click(search.btnSearchLocationRiderConfirm);
+        Intent toRide = started();
+        Rider_RideActivity screen = Robolectric.buildActivity(Rider_RideActivity.class, toRide).setup().get();
+        AppHost.settle(1500);
         Calendar soon = Calendar.getInstance();
         soon.add(Calendar.MINUTE, 30);
         pickLater(screen, soon);
@@ -211,6 +230,16 @@ public class RiderBookingTest {
         AppHost.settle(300);
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        shadowOf(search).receiveResult(toRide, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
+        assertTrue(search.isFinishing());
+        shadowOf(home).receiveResult(toSearch, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        assertTrue(home.isFinishing());
+        Rider_HomeActivity running = Robolectric.buildActivity(Rider_HomeActivity.class, started()).setup().get();
+        AppHost.settle(1500);
+        JsonObject driver = StandInServer.find("transport.drivers", "driver_id", ride.driverId);
+        assertTrue(screenText(running).contains(driver.get("name").getAsString()));
+        assertTrue(screenText(running).contains("Lalbagh Botanical Garden"));
+        assertEquals(View.VISIBLE, running.rLayHomeRiderDriverAccepted.getVisibility());
         TransportApi.driverSets(ride.id, 4);
     }
 
@@ -224,11 +253,13 @@ public class RiderBookingTest {
         click(time.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
-    /** The road distance the directions service gives between two places. */
-    private static int metres(MultiStopModel from, MultiStopModel to) {
-        JsonObject route = MapsApi.drive(Arrays.asList(
-                new double[]{from.getStopLatLng().latitude, from.getStopLatLng().longitude},
-                new double[]{to.getStopLatLng().latitude, to.getStopLatLng().longitude}));
+    /** The road distance the directions service gives from the first place through the others. */
+    private static int metres(MultiStopModel... places) {
+        List<double[]> points = new ArrayList<>();
+        for (MultiStopModel place : places) {
+            points.add(new double[]{place.getStopLatLng().latitude, place.getStopLatLng().longitude});
+        }
+        JsonObject route = MapsApi.drive(points);
         return route.getAsJsonArray("legs").get(0).getAsJsonObject().getAsJsonObject("distance").get("value").getAsInt();
     }
 
