@@ -25,10 +25,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.Calendar;
 
 import butterknife.internal.DebouncingOnClickListener;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 import stubserver.AccountApi;
 import stubserver.StandInServer;
 
@@ -128,8 +131,23 @@ public class AppHost {
     /** Lets the main looper run (timers and server replies included) for up to the given time. */
     public static void settle(long millis) throws InterruptedException {
         for (long waited = 0; waited < millis; waited += 50) {
+            // The clock moves on only once the stand-in server has answered, however slow this machine is at the time.
+            for (int i = 0; i < 500 && callsInFlight() > 0; i++) Thread.sleep(2);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(10);
+        }
+    }
+
+    /** The app's calls whose replies its client has not yet handed to the main looper. */
+    private static int callsInFlight() {
+        if (RetrofitClient.getApiInterface() == null) return 0;
+        try {
+            Object handler = Proxy.getInvocationHandler(RetrofitClient.getApiInterface());
+            Field retrofit = handler.getClass().getDeclaredField("this$0");
+            retrofit.setAccessible(true);
+            return ((OkHttpClient) ((Retrofit) retrofit.get(handler)).callFactory()).dispatcher().runningCallsCount();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
