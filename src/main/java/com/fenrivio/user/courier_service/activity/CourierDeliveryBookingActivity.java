@@ -106,6 +106,7 @@ public class CourierDeliveryBookingActivity extends AppCompatActivity {
 	private int heightLimit;
 	private boolean scheduleLater;
 	private RiderCommonDialog riderCommonDialog;
+	private final Handler requestHandler = new Handler();
 	
 	@BindView (R.id.rl_progressbar_full)
 	RelativeLayout rlProgressbarFull;
@@ -214,7 +215,7 @@ public class CourierDeliveryBookingActivity extends AppCompatActivity {
 			case R.id.iv_requestRide_user://Click to again request driver if timeout of completed.
 				// The icon only re-sends after the accept timeout has run out, so a tap while
 				// waiting does not create a second request.
-				if (isRequestTimeOut) {
+				if (isRequestTimeOut && checkValidation()) {
 					rideBookingApiCall(rideId);
 				}
 				break;
@@ -403,7 +404,7 @@ public class CourierDeliveryBookingActivity extends AppCompatActivity {
 		
 		rippleRequestDriver.setVisibility(View.VISIBLE);
 		rippleRequestDriver.startRippleAnimation();
-		new Handler().postDelayed(this::retryRequest, accTimeOut * 1000);
+		requestHandler.postDelayed(this::retryRequest, accTimeOut * 1000);
 	}
 	
 	/**
@@ -440,6 +441,7 @@ public class CourierDeliveryBookingActivity extends AppCompatActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		requestHandler.removeCallbacksAndMessages(null);
 		// Unregister from messages.
 		LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver);
 	}
@@ -536,6 +538,7 @@ public class CourierDeliveryBookingActivity extends AppCompatActivity {
 				Log.d(TAG, "onResponse: " + response);
 				JsonObject responseBody = response.body();
 				if (responseBody == null) {
+					rlProgressbarFull.setVisibility(View.GONE);
 					return;
 				}
 				
@@ -545,6 +548,7 @@ public class CourierDeliveryBookingActivity extends AppCompatActivity {
 				String message = CommonUtill.getApiMsg(CourierDeliveryBookingActivity.this, messageCode);
 				if (!CommonUtill.isApiStatus(CourierDeliveryBookingActivity.this, status, message, true)) {
 					CommonUtill.showToast(CourierDeliveryBookingActivity.this, message);
+					rlProgressbarFull.setVisibility(View.GONE);
 					return;
 				}
 				
