@@ -508,6 +508,7 @@ public class DS_HomeActivity extends AppCompatActivity {
             shimmerView.setVisibility(View.VISIBLE);
             shimmerView.startShimmer();
             rvStoreHome.setVisibility(View.GONE);
+            clNoResFound.setVisibility(View.GONE);
         } else {
             shimmerView.setVisibility(View.GONE);
             shimmerView.setVisibility(View.GONE);
