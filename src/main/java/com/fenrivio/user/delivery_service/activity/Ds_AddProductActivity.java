@@ -207,10 +207,11 @@ public class Ds_AddProductActivity extends AppCompatActivity {
         else
             MyApp.dbHelper.dsInsertCartData(productListItem);
 
-        if (storeDetailsPojo.getCartsSelectedStoreCateId() == 0)
+        if (storeDetailsPojo.getCartsSelectedStoreCateId() == 0) {
             storeDetailsPojo.setCartsSelectedStoreCateId(MyApp.prefUtill.getSelectedServiceCateId());
-        storeDetailsPojo.setCartsSelectedStoreCateName(MyApp.prefUtill.getSelectedServiceCateName());
-        storeDetailsPojo.setCartsSelectedStoreCateIcon(MyApp.prefUtill.getSelectedServiceCateIcon());
+            storeDetailsPojo.setCartsSelectedStoreCateName(MyApp.prefUtill.getSelectedServiceCateName());
+            storeDetailsPojo.setCartsSelectedStoreCateIcon(MyApp.prefUtill.getSelectedServiceCateIcon());
+        }
         MyApp.prefUtill.setDsSelectedStoreFullRes(storeDetailsPojo);
 
         setResult(RESULT_OK, new Intent());
