@@ -154,6 +154,7 @@ public class Ds_CheckOutActivity extends AppCompatActivity {
     private List<ProductListItem> listProductItems;
     private double packagingCharges, taxInValue, deliveryCharges, itemTotalAmount;
     private double totalAmountWithoutTax, totalPayAmount;
+    private double previewTotalPayAmount;
 
     private PromoCodeDialog promoCodeDialog;
     private int promocodeId = 0;
@@ -208,10 +209,10 @@ public class Ds_CheckOutActivity extends AppCompatActivity {
                 promocodeId = promoCodeModel.getPromocodeId();
                 String promocodeName = promoCodeModel.getPromocodeName();
                 double totalPay = promoCodeModel.getTotalPay();
-                // The discount is taken off the current total held here, not off the model's
+                // The discount is taken off the total from the last preview, not off the model's
                 // total. For example, 250.0 with a 30.0 discount shows 220.0. The next preview
                 // response replaces the total with the server value.
-                totalPayAmount = totalPayAmount - discountAmount;
+                totalPayAmount = previewTotalPayAmount - discountAmount;
                 setTotalPayableAmount(totalPayAmount);
                 setPromoCodeData(discountAmount, promocodeName);
 
@@ -840,6 +841,7 @@ public class Ds_CheckOutActivity extends AppCompatActivity {
             double packagingCost = orderPreviewPojo.getPackagingCost();
             double taxCost = orderPreviewPojo.getTaxCost();
             totalPayAmount = orderPreviewPojo.getTotalPay();
+            previewTotalPayAmount = totalPayAmount;
             double discountCost = orderPreviewPojo.getDiscountCost();
             double applyPromocodeAmount = orderPreviewPojo.getApplyPromocodeAmount();
             // The value 1 is the only one that marks a prescription as required. Any other value
@@ -883,6 +885,8 @@ public class Ds_CheckOutActivity extends AppCompatActivity {
             // A zero or negative discount hides both offer rows instead of showing a zero amount.
             if (discountCost > 0) {
                 dsTvOfferDiscountAmountCO.setText(CommonUtill.getAmountWithCurrency(discountCost));
+                dsTvOfferDiscountAmountCO.setVisibility(View.VISIBLE);
+                tvOfferDiscount.setVisibility(View.VISIBLE);
             } else {
                 dsTvOfferDiscountAmountCO.setVisibility(View.GONE);
                 tvOfferDiscount.setVisibility(View.GONE);
@@ -890,6 +894,7 @@ public class Ds_CheckOutActivity extends AppCompatActivity {
             setTotalPayableAmount(totalPayAmount);
             setCartItemList(orderPreviewPojo.getProductList());
             setPromoCodeData(0.0, "");
+            promocodeId = 0;
             setPromoCodeDialog(selectedStoreFullRes.getCartsSelectedStoreCateId(), applyPromocodeAmount);
 
         } else {
@@ -921,9 +926,13 @@ public class Ds_CheckOutActivity extends AppCompatActivity {
         if (cursor == null) {
             return contentURI.getPath();
         } else {
-            cursor.moveToFirst();
-            int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-            String image=   cursor.getString(idx);
+            String image = contentURI.getPath();
+            if (cursor.moveToFirst()) {
+                int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                if (idx >= 0) {
+                    image = cursor.getString(idx);
+                }
+            }
             cursor.close();
             return image;
         }
