@@ -230,10 +230,10 @@ public class Ds_EditCartActivity extends AppCompatActivity {
             case R.id.ds_tv_confirm_order_EC:
                 // Checks the store's order minimum, a separate value from minPurchaseAmt. Edited
                 // counts are saved before opening checkout.
-                if (totalAmount >= selectedStoreFullRes.getOrderMinAmount()) {
+                if (selectedStoreFullRes != null && totalAmount >= selectedStoreFullRes.getOrderMinAmount()) {
                     updateCartDataInDb();
                     CommonUtill.openActivity(this, new Ds_CheckOutActivity());
-                } else
+                } else if (selectedStoreFullRes != null)
                     CommonUtill.snackbarToast(clMainLayout, getString(R.string.min_order_must) +
                             " " + CommonUtill.getAmountWithCurrency(selectedStoreFullRes.getOrderMinAmount()));
                 break;

@@ -16,6 +16,7 @@ import com.fenrivio.user.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -57,5 +58,13 @@ public class DsEditCartTest {
         assertEquals(3, MyApp.dbHelper.dsGetCartAllProduct().get(0).getProductSize());
         assertEquals(Ds_CheckOutActivity.class.getName(),
                 shadowOf(cart).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theHomeCartIconWithNoStoreYetOpensNoCheckout() throws Exception {
+        DsHost.signInFor(5, "Food");
+        Ds_EditCartActivity cart = Robolectric.buildActivity(Ds_EditCartActivity.class).setup().get();
+        DsHost.tap(cart, R.id.ds_tv_confirm_order_EC);
+        assertNull(shadowOf(cart).getNextStartedActivity());
     }
 }
