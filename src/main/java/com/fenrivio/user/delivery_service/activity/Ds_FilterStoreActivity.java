@@ -114,13 +114,14 @@ public class Ds_FilterStoreActivity extends AppCompatActivity implements RvClick
                         @Override
                         public void onResponse(Call<StoreProductListPojo> call, Response<StoreProductListPojo> response) {
                             if (response.isSuccessful()) {
-                                // Stored in the static field before the status is checked, so
-                                // later visits reuse this response.
-                                storeProductListPojo = response.body();
-                                if (storeProductListPojo != null) {
+                                // Stored in the static field only after the status is accepted, so
+                                // later visits reuse a good response.
+                                StoreProductListPojo pojo = response.body();
+                                if (pojo != null) {
 
-                                    String apiMsg = CommonUtill.getApiMsg(getApplicationContext(), storeProductListPojo.getMessageCode());
-                                    if (CommonUtill.isApiStatus(activity, storeProductListPojo.getStatus(), apiMsg, true)) {
+                                    String apiMsg = CommonUtill.getApiMsg(getApplicationContext(), pojo.getMessageCode());
+                                    if (CommonUtill.isApiStatus(activity, pojo.getStatus(), apiMsg, true)) {
+                                        storeProductListPojo = pojo;
                                         // An empty category list leaves the list unset and only
                                         // shows a "not found" toast.
                                         if (storeProductListPojo.getProductCategoryList().size() > 0) {
@@ -136,6 +137,9 @@ public class Ds_FilterStoreActivity extends AppCompatActivity implements RvClick
                                         loadingVisibility(false);
                                         CommonUtill.showToast(activity, apiMsg);
                                     }
+                                } else {
+                                    loadingVisibility(false);
+                                    CommonUtill.showToast(activity, getString(R.string.data_not_found));
                                 }
                             } else {
                                 loadingVisibility(false);
@@ -245,17 +249,17 @@ public class Ds_FilterStoreActivity extends AppCompatActivity implements RvClick
     private String getSelectedCateString() {
         StringBuilder cateId = new StringBuilder();
 
-        if (storeProductListPojo.isOpenNowChecked())
+        if (storeProductListPojo != null && storeProductListPojo.isOpenNowChecked())
             cateId = new StringBuilder(OPEN_NOW);
 
-        if (storeProductListPojo.isOffersChecked()) {
+        if (storeProductListPojo != null && storeProductListPojo.isOffersChecked()) {
             if (!cateId.toString().equals(""))
                 cateId.append(",").append(OFFERS);
             else
                 cateId = new StringBuilder(OFFERS);
         }
 
-        for (int i = 0; i < listProductCategory.size(); i++) {
+        for (int i = 0; listProductCategory != null && i < listProductCategory.size(); i++) {
             if (listProductCategory.get(i).isStoreProductChecked()) {
                 // A comma is added only when something precedes the entry, so there is never a
                 // leading comma.
