@@ -232,7 +232,7 @@ public class Ds_StoreDetailsActivity extends AppCompatActivity implements RvClic
 
             // The adapter null check guards the button before setProductList has created the
             // adapter.
-            if (adapterStoreProduct != null) {
+            if (adapterStoreProduct != null && listCategoryWiseProduct != null) {
                 CommonUtill.hideKeyboard(this);
                 // An empty keyword restores the full category list through the same timed feed
                 // used for search results.
@@ -520,6 +520,8 @@ public class Ds_StoreDetailsActivity extends AppCompatActivity implements RvClic
 
     private int iProduct = 0;
     private int iSearchProduct = 0;
+    private final Handler searchHandler = new Handler();
+    private boolean isSearchStarted;
 
     private void setProductListData(List<CategoryWiseProductListItem> categoryWiseProductList) {
 
@@ -536,17 +538,19 @@ public class Ds_StoreDetailsActivity extends AppCompatActivity implements RvClic
                 if (iProduct < categoryWiseProductList.size()) {
 
                     listCategoryWiseProduct.add(categoryWiseProductList.get(iProduct));
-                    // Each tick appends one more category and replaces the filtered list with a
-                    // fresh clone of everything added so far. Later veg or search changes to
-                    // product flags therefore leave listCategoryWiseProduct untouched. With 3
-                    // categories, the adapters grow to 1, 2 and 3 entries at about 500, 1000 and
-                    // 1500 ms.
-                    listFilteredCategoryWiseProduct = CommonUtill.cloneObj(listCategoryWiseProduct);
+                    // Each tick appends one more category. Until a search starts, it also replaces
+                    // the filtered list with a fresh clone of everything added so far. Later veg or
+                    // search changes to product flags therefore leave listCategoryWiseProduct
+                    // untouched. With 3 categories, the adapters grow to 1, 2 and 3 entries at
+                    // about 500, 1000 and 1500 ms.
+                    if (!isSearchStarted) {
+                        listFilteredCategoryWiseProduct = CommonUtill.cloneObj(listCategoryWiseProduct);
 
-                    Log.d(TAG, "run: "+listFilteredCategoryWiseProduct.size());
+                        Log.d(TAG, "run: "+listFilteredCategoryWiseProduct.size());
 
-                    adapterProductCategoryList.updateData(listFilteredCategoryWiseProduct);
-                    adapterStoreProduct.updateData(listFilteredCategoryWiseProduct);
+                        adapterProductCategoryList.updateData(listFilteredCategoryWiseProduct);
+                        adapterStoreProduct.updateData(listFilteredCategoryWiseProduct);
+                    }
                     iProduct++;
                     handler.postDelayed(this::run, 500);
                 }
@@ -560,14 +564,15 @@ public class Ds_StoreDetailsActivity extends AppCompatActivity implements RvClic
         ArrayList<CategoryWiseProductListItem> listTemp = new ArrayList<>();
         // The search index is reset on every call, so each new search or cleared search feeds its
         // list from the first category again.
+        searchHandler.removeCallbacksAndMessages(null);
+        isSearchStarted = true;
         iSearchProduct = 0;
 
         if (storeDetailsPojo!=null){
             adapterStoreProduct.setStoreName(storeDetailsPojo.getStoreName());
 
         }
-        final Handler handler = new Handler();
-        handler.postDelayed(new Runnable() {
+        searchHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (iSearchProduct < categoryWiseProductList.size()) {
@@ -583,7 +588,7 @@ public class Ds_StoreDetailsActivity extends AppCompatActivity implements RvClic
                     adapterProductCategoryList.updateData(listFilteredCategoryWiseProduct);
                     adapterStoreProduct.updateData(listFilteredCategoryWiseProduct);
                     iSearchProduct++;
-                    handler.postDelayed(this::run, 800);
+                    searchHandler.postDelayed(this::run, 800);
                 }
             }
         }, 500);
@@ -803,16 +808,16 @@ public class Ds_StoreDetailsActivity extends AppCompatActivity implements RvClic
     }
 
     /**
-     * This reads the full list, not the filtered one, at the given position. It is true if any
+     * This reads the filtered list shown in the dialog at the given position. It is true if any
      * product there is flagged to show, and false for an out-of-range position or an empty
      * category.
      */
     public boolean isSelectedCateAvailable(int position) {
         boolean isAvailable = false;
-        for (int i = 0; i < listCategoryWiseProduct.size(); i++) {
+        for (int i = 0; i < listFilteredCategoryWiseProduct.size(); i++) {
 
             if (i == position) {
-                CategoryWiseProductListItem obj = listCategoryWiseProduct.get(i);
+                CategoryWiseProductListItem obj = listFilteredCategoryWiseProduct.get(i);
                 List<ProductListItem> listProduct = obj.getProductList();
 
                 for (int j = 0; j < listProduct.size(); j++) {
@@ -836,6 +841,7 @@ public class Ds_StoreDetailsActivity extends AppCompatActivity implements RvClic
     /*search Product Async task*/
     public class AsyncSearch extends AsyncTask<String, String, ArrayList<CategoryWiseProductListItem>> {
 
+        private ArrayList<CategoryWiseProductListItem> listSource;
 
         @SafeVarargs
         @Override
@@ -846,7 +852,7 @@ public class Ds_StoreDetailsActivity extends AppCompatActivity implements RvClic
             // The list is cloned before setProductList is called on its categories. Trimming
             // product lists here therefore never shrinks the full list kept in
             // listCategoryWiseProduct.
-            ArrayList<CategoryWiseProductListItem> listTempCateWiseProduct = CommonUtill.cloneObj(listCategoryWiseProduct);
+            ArrayList<CategoryWiseProductListItem> listTempCateWiseProduct = CommonUtill.cloneObj(listSource);
             for (CategoryWiseProductListItem objOfCategoryWiseProductListItem : listTempCateWiseProduct) {
 
                 ArrayList<ProductListItem> listFilterProduct = new ArrayList<>();
@@ -872,11 +878,14 @@ public class Ds_StoreDetailsActivity extends AppCompatActivity implements RvClic
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
+            listSource = new ArrayList<>(listCategoryWiseProduct);
         }
 
         @Override
         protected void onPostExecute(ArrayList<CategoryWiseProductListItem> listFilterCategoryWiseProduct) {
             super.onPostExecute(listFilterCategoryWiseProduct);
+            searchHandler.removeCallbacksAndMessages(null);
+            isSearchStarted = true;
 
             // An empty result goes straight to both adapters. setSearchProductListData would post
             // a runnable that adds nothing and so never updates them. Going direct clears the
