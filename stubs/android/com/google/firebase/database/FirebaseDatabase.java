@@ -55,6 +55,10 @@ public class FirebaseDatabase {
         r.changed(null, root, true);
     }
 
+    synchronized void unlisten(Object listener) {
+        registrations.removeIf(r -> r.value == listener || r.child == listener);
+    }
+
     synchronized void once(Query query, ValueEventListener listener) {
         new Registration(query, listener, null).changed(null, root, true);
     }

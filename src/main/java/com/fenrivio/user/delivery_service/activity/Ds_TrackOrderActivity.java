@@ -162,6 +162,7 @@ public class Ds_TrackOrderActivity extends AppCompatActivity implements OnMapRea
     private PopupMenu popupMenu;
     private FirebaseDatabase database;
     private DatabaseReference reference;
+    private ValueEventListener driverLocationListener;
     private Marker markerDriver;
     private DataSnapshot dataSnapshot;
     private boolean isMarkerRotating;
@@ -255,6 +256,7 @@ public class Ds_TrackOrderActivity extends AppCompatActivity implements OnMapRea
                             if (CommonUtill.isApiStatus(Ds_TrackOrderActivity.this, trackOrderPojo.getStatus(), msg, true)) {
                                 Log.d(TAG, "onResponse: size=========" + trackOrderPojo.getOrderStatusList().size());
                                 setData(trackOrderPojo);
+                                llNoData.setVisibility(View.GONE);
                                 if (!isCalledTrackOrderApiOneTime){
                                     createFireBaseDatabase();
                                     loadingVisibility(true, false, "");
@@ -291,13 +293,13 @@ public class Ds_TrackOrderActivity extends AppCompatActivity implements OnMapRea
                 .child(trackOrderPojo.getOrderNo());
         reference.orderByKey().equalTo(trackOrderPojo.getOrderNo());
 
-        reference.addValueEventListener(new ValueEventListener() {
+        driverLocationListener = reference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 Ds_ModelDriverLocation driverLocationModels =
                         dataSnapshot.getValue(Ds_ModelDriverLocation.class);
 
-                if (driverLocationModels != null) {
+                if (driverLocationModels != null && mMap != null) {
                     driverCurrentLatLong = new LatLng(driverLocationModels.latitude,
                             driverLocationModels.longitude);
                     if (markerDriver == null) {
@@ -457,11 +459,12 @@ public class Ds_TrackOrderActivity extends AppCompatActivity implements OnMapRea
             statusSize = orderStausList.size();
         }
 
-        // This reads the field trackOrderPojo, not model. It relies on a stored track response
-        // whose status list is not empty, since size() - 1 would be -1 otherwise.
+        // This reads the field trackOrderPojo, not model. It logs an empty status when no track
+        // response is stored yet or its status list is empty.
         Log.d("===status", "setTrackProcessNew: statusSize::" + statusSize +
-                " status::" + trackOrderPojo.getOrderStatusList().get(
-                trackOrderPojo.getOrderStatusList().size() - 1).getOrderStatus());
+                " status::" + (trackOrderPojo == null || trackOrderPojo.getOrderStatusList().isEmpty() ? ""
+                : trackOrderPojo.getOrderStatusList().get(
+                trackOrderPojo.getOrderStatusList().size() - 1).getOrderStatus()));
 
         boolean isLastStep;
         for (int i = 0; i < statusSize; i++) {
@@ -766,7 +769,7 @@ public class Ds_TrackOrderActivity extends AppCompatActivity implements OnMapRea
         }
     }
 
-    @OnClick({2131296577, 2131296588, 2131296564, 2131296419})
+    @OnClick({R.id.ds_iv_back_TO, R.id.ds_iv_option_TO, R.id.ds_cl_track_time_TO, R.id.btn_got_it_TO})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_got_it_TO:
@@ -929,6 +932,9 @@ public class Ds_TrackOrderActivity extends AppCompatActivity implements OnMapRea
         }
         if (dataSnapshot != null) {
             dataSnapshot.getRef().removeValue();
+        }
+        if (reference != null && driverLocationListener != null) {
+            reference.removeEventListener(driverLocationListener);
         }
     }
 }
