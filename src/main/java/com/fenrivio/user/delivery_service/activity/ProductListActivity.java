@@ -55,6 +55,7 @@ public class ProductListActivity extends AppCompatActivity {
 
     private String storeDetails;
     private int currentPage;
+    private int requestSeq;
     @BindView(R.id.ds_tv_store_name_toolbar_DS)
     TextView dsTvStoreNameToolbar;
 
@@ -169,12 +170,16 @@ public class ProductListActivity extends AppCompatActivity {
      */
     private void getProductList(int storeId, int categoryId, int currentPage, String productName, int onlyVeg) {
 
+        final int seq = ++requestSeq;
         loadingVisibility(currentPage == 1, false, null);
         RetrofitClient.getApiInterface().callStoreProductApi(MyApp.prefUtill.getUserId(),
                 MyApp.prefUtill.getAccessToken(), storeId, categoryId, currentPage, 10,
                 productName, onlyVeg).enqueue(new Callback<StoreProductList>() {
             @Override
             public void onResponse(Call<StoreProductList> call, Response<StoreProductList> response) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 String apiErrorMessage = getString(R.string.api_fail_msg);
                 boolean isError = true;
                 if (response.isSuccessful()) {
@@ -199,12 +204,18 @@ public class ProductListActivity extends AppCompatActivity {
                         }
                     }
                 }
+                // A failed page ends the load-more spinner too.
+                if (isError)
+                    adapterStoreProductList.disableLoad();
                 loadingVisibility(false, isError, apiErrorMessage);
             }
 
             @Override
             public void onFailure(Call<StoreProductList> call, Throwable t) {
                 Log.d(TAG, "onFailure: " + t.getMessage());
+                if (seq != requestSeq) {
+                    return;
+                }
                 // A failed later page also hides the list already shown, replacing it with the
                 // failure message.
                 adapterStoreProductList.disableLoad();
