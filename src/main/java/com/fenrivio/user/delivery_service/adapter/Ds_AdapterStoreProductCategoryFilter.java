@@ -52,12 +52,15 @@ public class Ds_AdapterStoreProductCategoryFilter extends RecyclerView.Adapter<D
 
         holder.checkProductCateFilter.setText(data.getProductCategoryName());
 
-        // Only a checked item is restyled here. The primary background with white text matches the
-        // listener's checked colours.
+        // Both states are restyled here, since rows are recycled. The colours match the listener's
+        // checked and unchecked colours.
+        holder.checkProductCateFilter.setChecked(data.isStoreProductChecked());
         if (data.isStoreProductChecked()){
-            holder.checkProductCateFilter.setChecked(data.isStoreProductChecked());
             holder.checkProductCateFilter.setBackgroundColor(activity.getResources().getColor(R.color.colorPrimary));
             holder.checkProductCateFilter.setTextColor(activity.getResources().getColor(R.color.colorWhite));
+        } else {
+            holder.checkProductCateFilter.setBackgroundColor(activity.getResources().getColor(R.color.colorWhite));
+            holder.checkProductCateFilter.setTextColor(activity.getResources().getColor(R.color.colorBlack));
         }
 
         // This is attached after setChecked, so restoring the saved state doesn't go through this
