@@ -84,6 +84,9 @@ public class Ds_AdapterStoreProductList extends RecyclerView
                 Picasso.get()
                         .load(modelProductList.getProductImage())
                         .into(viewHolder.ivProductImg);
+            } else {
+                Picasso.get().cancelRequest(viewHolder.ivProductImg);
+                viewHolder.ivProductImg.setImageDrawable(null);
             }
 
             // Food type 0 hides the badge, 1 shows the veg icon, and any other value shows the
