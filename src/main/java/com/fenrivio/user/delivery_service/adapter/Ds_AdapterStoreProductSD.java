@@ -133,6 +133,7 @@ public class Ds_AdapterStoreProductSD extends RecyclerView.Adapter<Ds_AdapterSto
 		else
 		{
 			holder.tvStoreProductTitle.setVisibility(View.GONE);
+			holder.cardViewAll.setVisibility(View.GONE);
 
 		}
 	}
