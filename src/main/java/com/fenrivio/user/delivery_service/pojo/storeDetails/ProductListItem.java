@@ -138,6 +138,6 @@ public class ProductListItem implements Serializable,Cloneable {
 
     @Override
     protected @NonNull ProductListItem clone() throws CloneNotSupportedException {
-        return this;
+        return (ProductListItem) super.clone();
     }
 }
