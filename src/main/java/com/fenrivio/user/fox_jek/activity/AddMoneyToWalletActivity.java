@@ -171,8 +171,9 @@ public class AddMoneyToWalletActivity extends AppCompatActivity {
 
                 @Override
                 public void onFailure(Call<WalletModel> call, Throwable t) {
-                        // A network failure hides the progress bar without showing any message.
-                        showProgress(false, null);
+                        // A network failure hides the progress bar and shows the failure message.
+                        Log.d(TAG, "onFailure: " + t.getMessage());
+                        showProgress(false, getString(R.string.api_fail_msg));
                      view.setEnabled(true);
                 }
             });
