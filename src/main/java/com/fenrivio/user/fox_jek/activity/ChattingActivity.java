@@ -89,6 +89,9 @@ public class ChattingActivity extends AppCompatActivity {
     private boolean isFromChatNotification, isGetAllMessages;
     private DatabaseReference refLastMsgOfMe;
     private DatabaseReference refLastMsgOfChatWith;
+    private ChildEventListener chatListener;
+    private DatabaseReference tokenRef;
+    private ValueEventListener tokenListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -130,13 +133,14 @@ public class ChattingActivity extends AppCompatActivity {
         referenceChatWith = database.getReference().child("chat").child("users").child(chatWithId);
 
         /*===========listening for new messages================*/
-        refUserToChatWith.addChildEventListener(new ChildEventListener() {
+        refUserToChatWith.addChildEventListener(chatListener = new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
                 Log.d(TAG, "onChildAdded: ==============" + dataSnapshot.getValue().toString());
                 // only append once the initial history load has finished
                 if (isGetAllMessages) {
                     modelChatting = dataSnapshot.getValue(ModelChatting.class);
+                    modelChatting.date = CommonUtill.getCurrentTime(modelChatting.date);
                     listChat.add(modelChatting);
 
                     // When the list grows from empty to one item, the whole adapter is refreshed.
@@ -393,7 +397,10 @@ public class ChattingActivity extends AppCompatActivity {
 
         Log.d(TAG, "getChatWithFCMToken:userrr " + reference.toString());
 
-        reference.addValueEventListener(new ValueEventListener() {
+        if (tokenListener != null)
+            tokenRef.removeEventListener(tokenListener);
+        tokenRef = reference;
+        reference.addValueEventListener(tokenListener = new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 if (dataSnapshot.getValue() != null) {
@@ -628,9 +635,23 @@ public class ChattingActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // This flag is cleared on pause and set back to true only in initialize, which runs from
-        // onCreate.
+        // This flag is cleared on pause and set back to true in onResume.
         isInChattingScreen = false;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        isInChattingScreen = true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (chatListener != null)
+            refUserToChatWith.removeEventListener(chatListener);
+        if (tokenListener != null)
+            tokenRef.removeEventListener(tokenListener);
+        super.onDestroy();
     }
 
     private String getCurrentDateAnsTime() {
