@@ -321,6 +321,8 @@ public class EditProfileActivity extends AppCompatActivity {
     }
 
     private void getCityList(int countryId) {
+        cityList.clear();
+        spnCity.setVisibility(View.GONE);
         loadingVisibility(true);
         RetrofitClient.getApiInterface().getCity(countryId).enqueue(new Callback<CountryCityModel>() {
             @Override
