@@ -343,7 +343,7 @@ public class HomeActivity extends AppCompatActivity implements RvClickListener {
         homeCateListSize = Math.min(listService.size(), 16);
         rvCategoryHomeMain.setAdapter(new AdapterHomeMainCategory(this, listService, homeCateListSize, rvClickListener));
         // Bike and taxi cards are shown if category 1 or 2 appears anywhere in the list. Their
-        // click handlers, however, read positions 0 and 1.
+        // click handlers look up the same category ids.
         for (int i = 0; i < listService.size(); i++) {
 
             int cateId = listService.get(i).getServiceCategoryId();
@@ -565,21 +565,23 @@ public class HomeActivity extends AppCompatActivity implements RvClickListener {
                 break;
 
             case R.id.card_home_bikeRide_main:
-                // Size guards keep positions 0 and 1 in range before they are read.
-                if (listServices != null && listServices.size() >= 1) {
-                    Log.d(TAG, "onViewClicked: " + listServices.get(0).getServiceCategoryName());
-                    Log.d(TAG, "onViewClicked: " + listServices.get(0).getServiceCategoryId());
-                    setSelectedService(0);
+                // Each card's category is looked up by id, so its position in the list does not matter.
+                int bikeIndex = indexOfCategory(1);
+                if (bikeIndex >= 0) {
+                    Log.d(TAG, "onViewClicked: " + listServices.get(bikeIndex).getServiceCategoryName());
+                    Log.d(TAG, "onViewClicked: " + listServices.get(bikeIndex).getServiceCategoryId());
+                    setSelectedService(bikeIndex);
                     openRiderActivity();
 
                 }
                 break;
 
             case R.id.card_home_taxiRide_main:
-                if (listServices != null && listServices.size() >= 2) {
-                    Log.d(TAG, "onViewClicked: " + listServices.get(1).getServiceCategoryName());
-                    Log.d(TAG, "onViewClicked: " + listServices.get(1).getServiceCategoryId());
-                    setSelectedService(1);
+                int taxiIndex = indexOfCategory(2);
+                if (taxiIndex >= 0) {
+                    Log.d(TAG, "onViewClicked: " + listServices.get(taxiIndex).getServiceCategoryName());
+                    Log.d(TAG, "onViewClicked: " + listServices.get(taxiIndex).getServiceCategoryId());
+                    setSelectedService(taxiIndex);
                     openRiderActivity();
 
                 }
@@ -588,6 +590,18 @@ public class HomeActivity extends AppCompatActivity implements RvClickListener {
 
 
         }
+    }
+
+    private int indexOfCategory(int cateId) {
+        if (listServices == null) {
+            return -1;
+        }
+        for (int i = 0; i < listServices.size(); i++) {
+            if (listServices.get(i).getServiceCategoryId() == cateId) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /**
