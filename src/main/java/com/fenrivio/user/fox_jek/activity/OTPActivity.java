@@ -95,7 +95,7 @@ public class OTPActivity extends AppCompatActivity {
           }
           // setText fires this watcher again with one character, and that second pass moves focus
           // to the next field.
-          edtOtp1.setText(newVal);
+          edtOtp1.setText(newVal.substring(newVal.length() - 1));
         } else {
           // Clearing a field (length 0) leaves focus where it is. Moving back is done by the
           // delete-key handling.
@@ -131,7 +131,7 @@ public class OTPActivity extends AppCompatActivity {
           if (TextUtils.isEmpty(newVal)) {
             newVal = oldText;
           }
-          edtOtp2.setText(newVal);
+          edtOtp2.setText(newVal.substring(newVal.length() - 1));
         } else {
           if (s.length() > 0) {
             edtOtp3.requestFocus();
@@ -162,7 +162,7 @@ public class OTPActivity extends AppCompatActivity {
           if (TextUtils.isEmpty(newVal)) {
             newVal = oldText;
           }
-          edtOtp3.setText(newVal);
+          edtOtp3.setText(newVal.substring(newVal.length() - 1));
         } else {
           if (s.length() > 0) {
 
@@ -194,7 +194,7 @@ public class OTPActivity extends AppCompatActivity {
           if (TextUtils.isEmpty(newVal)) {
             newVal = oldText;
           }
-          edtOtp4.setText(newVal);
+          edtOtp4.setText(newVal.substring(newVal.length() - 1));
         } else {
           if (s.length() > 0) {
             // This is the last field, so a filled digit hides the keyboard instead of moving

@@ -79,6 +79,10 @@ public class LoginTest {
         Activity otp = AppHost.next();
         assertEquals(OTPActivity.class, otp.getClass());
 
+        // Two digits pasted into a box leave one there.
+        EditText first = otp.findViewById(R.id.edt_otp_1);
+        first.setText("12");
+        assertEquals("2", first.getText().toString());
         verify(otp, "");
         assertTrue(AppHost.snackbars(otp).contains(otp.getString(R.string.enter_otp)));
         verify(otp, "12");
