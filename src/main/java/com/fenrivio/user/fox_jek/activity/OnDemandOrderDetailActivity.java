@@ -512,11 +512,12 @@ public class OnDemandOrderDetailActivity extends AppCompatActivity {
                     public void onResponse(Call<OrderDetailPojo> call, Response<OrderDetailPojo> response) {
                         String msg = getString(R.string.api_fail_msg);
                         if (response.isSuccessful()) {
-                            orderDetailPojo = response.body();
-                            if (orderDetailPojo != null) {
-                                msg = CommonUtill.getApiMsg(OnDemandOrderDetailActivity.this, orderDetailPojo.getMessageCode());
-                                if (CommonUtill.isApiStatus(OnDemandOrderDetailActivity.this, orderDetailPojo.getStatus(), msg, true)) {
+                            OrderDetailPojo tipResponse = response.body();
+                            if (tipResponse != null) {
+                                msg = CommonUtill.getApiMsg(OnDemandOrderDetailActivity.this, tipResponse.getMessageCode());
+                                if (CommonUtill.isApiStatus(OnDemandOrderDetailActivity.this, tipResponse.getStatus(), msg, true)) {
                                     msg = null;
+                                    orderDetailPojo = tipResponse;
                                     setData(orderDetailPojo);
                                 }
                             }
