@@ -300,6 +300,8 @@ public class SelectPaymentMethodActivity extends AppCompatActivity {
                         } else {
                             showProgress(false, msg);
                         }
+                    } else {
+                        showProgress(false, getResources().getString(R.string.api_fail_msg));
                     }
                 } else {
                     showProgress(false, getResources().getString(R.string.api_fail_msg));
@@ -336,7 +338,7 @@ public class SelectPaymentMethodActivity extends AppCompatActivity {
                         if (CommonUtill.isApiStatus(SelectPaymentMethodActivity.this, status, msg, true)) {
                             paid();
                         } else {
-                            showProgress(false, msg);
+                            showProgress(false, null);
                         }
                     }
                 }
