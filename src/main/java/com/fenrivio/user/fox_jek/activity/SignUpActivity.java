@@ -86,6 +86,7 @@ public class SignUpActivity extends AppCompatActivity {
     private FacebookAuthUtill fbAuthUtill;
     private ArrayList<CountryItem> countryList;
     private ArrayList<CityItem> cityList;
+    private Call<CountryCityModel> cityCall;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -400,10 +401,16 @@ public class SignUpActivity extends AppCompatActivity {
      */
     private void getCityList(int id) {
         loadingVisibility(true);
+        cityList.clear();
+        spnCity.setAdapter(null);
+        spnCity.setVisibility(View.GONE);
         Call<CountryCityModel> countryModelCall = RetrofitClient.getApiInterface().getCity(id);
+        cityCall = countryModelCall;
         countryModelCall.enqueue(new Callback<CountryCityModel>() {
             @Override
             public void onResponse(@NonNull Call<CountryCityModel> call, @NonNull Response<CountryCityModel> response) {
+                if (call != cityCall)
+                    return;
                 if (response.isSuccessful()) {
                     CountryCityModel countryCityModel = response.body();
                     if (countryCityModel != null && countryCityModel.getStatus() == 1) {
@@ -430,6 +437,8 @@ public class SignUpActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(@NonNull Call<CountryCityModel> call, @NonNull Throwable t) {
+                if (call != cityCall)
+                    return;
                 loadingVisibility(false);
             }
         });
