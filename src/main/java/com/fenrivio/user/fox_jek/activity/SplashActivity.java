@@ -83,8 +83,8 @@ public class SplashActivity extends AppCompatActivity {
             if (CommonUtill.isLoggedIn()) {
                 if (CommonUtill.isUserLoginFromSocial()) {
                     if (!CommonUtill.isAddedSocialReqFiels()) {
-                        // The 1500 ms delay keeps the splash visible. showLoginButton does not
-                        // finish this activity.
+                        // The 1500 ms delay keeps the splash visible. showLoginButton then
+                        // finishes this activity.
                         new Handler().postDelayed(() -> showLoginButton(), 1500);
                     } else {
                         callGetRunningServiceApi();
@@ -174,6 +174,7 @@ public class SplashActivity extends AppCompatActivity {
 
     private void showLoginButton() {
         startActivity(new Intent(this, LoginSignUpActivity.class));
+        finish();
     }
 
     private void openRideInvoiceActivity(int orderId, int serviceCatId) {

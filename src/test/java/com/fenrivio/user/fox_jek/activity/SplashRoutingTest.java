@@ -84,8 +84,9 @@ public class SplashRoutingTest {
         assertEquals(2, invoice.getIntExtra("keyServiceCateId", 0));
 
         MyApp.prefUtill.setAccessToken("stale");
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         AppHost.settle(2000);
         assertEquals(LoginSignUpActivity.class, AppHost.next().getClass());
+        assertTrue(splash.isFinishing());
     }
 }
