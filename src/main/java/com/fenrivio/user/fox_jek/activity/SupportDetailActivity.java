@@ -47,8 +47,8 @@ public class SupportDetailActivity extends AppCompatActivity {
             Log.d(TAG, "initialize: " + toolbarTitle);
             Log.d(TAG, "initialize: " + contentPage);
             tvHeaderLayout.setText(toolbarTitle);
-            // loadData takes the string itself as an HTML document, not as a URL.
-            webView.loadData(contentPage, "text/html", "UTF-8");
+            // loadDataWithBaseURL takes the string itself as an HTML document, not as a URL.
+            webView.loadDataWithBaseURL(null, contentPage, "text/html", "UTF-8", null);
         }
     }
 

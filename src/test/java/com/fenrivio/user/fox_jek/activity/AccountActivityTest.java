@@ -204,7 +204,7 @@ public class AccountActivityTest {
         pages.findViewHolderForAdapterPosition(2).itemView.performClick();
         SupportDetailActivity detail = (SupportDetailActivity) AppHost.next();
         assertEquals("FAQ", ((TextView) detail.findViewById(R.id.tv_toolbar_title)).getText().toString());
-        assertTrue(shadowOf((WebView) detail.findViewById(R.id.webView)).getLastLoadData().data.contains("How do I pay?"));
+        assertTrue(shadowOf((WebView) detail.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data.contains("How do I pay?"));
     }
 
     private static AccountActivity openAccount() throws Exception {
