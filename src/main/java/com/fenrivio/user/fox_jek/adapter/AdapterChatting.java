@@ -60,6 +60,9 @@ public class AdapterChatting extends RecyclerView.Adapter<AdapterChatting.ViewHo
             // Only the first row gets the extra top margin of _10sdp.
             if (position==0)
                 CommonUtill.setMargins(viewHolder.tvUserChat,0,resources.getDimensionPixelOffset(R.dimen._10sdp),0,0);
+            else
+                CommonUtill.setMargins(viewHolder.tvUserChat,viewHolder.defaultMargins.leftMargin,viewHolder.defaultMargins.topMargin,
+                        viewHolder.defaultMargins.rightMargin,viewHolder.defaultMargins.bottomMargin);
             // Both visibilities are set on every bind because holders are recycled. A row that
             // showed one bubble may be reused for the other side.
             viewHolder.tvUserChat.setVisibility(View.VISIBLE);
@@ -68,6 +71,9 @@ public class AdapterChatting extends RecyclerView.Adapter<AdapterChatting.ViewHo
         }else {
             if (position==0)
                 CommonUtill.setMargins(viewHolder.tvChatWith,0,resources.getDimensionPixelOffset(R.dimen._10sdp),0,0);
+            else
+                CommonUtill.setMargins(viewHolder.tvChatWith,viewHolder.defaultMargins.leftMargin,viewHolder.defaultMargins.topMargin,
+                        viewHolder.defaultMargins.rightMargin,viewHolder.defaultMargins.bottomMargin);
             viewHolder.tvChatWith.setVisibility(View.VISIBLE);
             viewHolder.tvUserChat.setVisibility(View.GONE);
             viewHolder.tvChatWith.setText(modelChatting.message);
@@ -86,11 +92,14 @@ public class AdapterChatting extends RecyclerView.Adapter<AdapterChatting.ViewHo
         TextView tvChatWith;
         @BindView(R.id.tv_user_chat)
         TextView tvUserChat;
+        ViewGroup.MarginLayoutParams defaultMargins;
 
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this,itemView);
+            // Both bubbles are inflated with the same margins.
+            defaultMargins = new ViewGroup.MarginLayoutParams((ViewGroup.MarginLayoutParams) tvUserChat.getLayoutParams());
         }
     }
 }
