@@ -54,6 +54,10 @@ public class AdapterHomeBottomSheet extends RecyclerView.Adapter<AdapterHomeBott
         // A null or empty icon URL skips the load, since Picasso throws on an empty path.
         if (!TextUtils.isEmpty(icon))
             Picasso.get().load(icon).into(viewHolder.ivCategory);
+        else {
+            Picasso.get().cancelRequest(viewHolder.ivCategory);
+            viewHolder.ivCategory.setImageDrawable(null);
+        }
 
         viewHolder.tvCateName.setText(cateName);
     }
