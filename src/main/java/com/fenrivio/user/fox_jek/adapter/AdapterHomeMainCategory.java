@@ -1,6 +1,7 @@
 package com.fenrivio.user.fox_jek.adapter;
 
 import android.app.Activity;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,6 +58,9 @@ public class AdapterHomeMainCategory extends RecyclerView.Adapter<AdapterHomeMai
 
         String img = "" + listServices.get(position).getServiceCategoryIcon();
 
+        viewHolder.ivCategory.clearColorFilter();
+        viewHolder.ivCategory.setBackground(viewHolder.defaultIvBackground);
+
         int homeCateListSize = this.homeCateListSize;
         // With 20, rows 0 to 18 show categories and row 19 shows 'more' in place of the item at
         // that index. With 15, all 15 rows show categories.
@@ -105,10 +109,12 @@ public class AdapterHomeMainCategory extends RecyclerView.Adapter<AdapterHomeMai
         TextView tvCateName;
         @BindView(R.id.ll_sticker_cat_explore)
         LinearLayout llStickerCatEplore;
+        private Drawable defaultIvBackground;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this,itemView);
+            defaultIvBackground = ivCategory.getBackground();
             // A click sends the bound position tagged "adapterHomeMainCategory", and the 'more'
             // row sends its position like any other row.
             llStickerCatEplore.setOnClickListener(v -> rvClickListener.onClickListener(getAdapterPosition(),"adapterHomeMainCategory"));
