@@ -103,6 +103,9 @@ public class AdapterODSDetailsList extends RecyclerView.Adapter<AdapterODSDetail
         }
 
         holder.tvSubCateName.setText(subCateName);
+        holder.llPkgName.removeAllViews();
+        holder.llPkgQty.removeAllViews();
+        holder.llProductPrice.removeAllViews();
 
         for (int i = 0; i < listSizeChild; i++) {
 
