@@ -94,6 +94,9 @@ public class AdapterOrderListOfOnDemandService extends RecyclerView.Adapter<Adap
         // Only the first card gets extra top margin.
         if (position == 0) {
             CommonUtill.setMargins(holder.cardWholeView, 0, activity.getResources().getDimensionPixelSize(R.dimen._7sdp), 0, 0);
+        } else {
+            CommonUtill.setMargins(holder.cardWholeView, holder.defaultMargins.leftMargin, holder.defaultMargins.topMargin,
+                    holder.defaultMargins.rightMargin, holder.defaultMargins.bottomMargin);
         }
 
         // Delivery orders show the address with a location icon; on-demand orders show the
@@ -112,10 +115,13 @@ public class AdapterOrderListOfOnDemandService extends RecyclerView.Adapter<Adap
         serviceTime = orderListOnDemandService.get(position).getServiceTime();
         totalPay = orderListOnDemandService.get(position).getTotalPay();
 
-        // Null or blank icon URLs are skipped and no load is started. resize(300, 0) scales the
+        // Null or blank icon URLs start no load; the icon is cleared instead. resize(300, 0) scales the
         // image to 300 px wide and keeps its aspect ratio.
         if (categoryIcon != null && categoryIcon.trim().length() > 0) {
             Picasso.get().load(categoryIcon).resize(300, 0).into(holder.ivCOLODCatIcon);
+        } else {
+            Picasso.get().cancelRequest(holder.ivCOLODCatIcon);
+            holder.ivCOLODCatIcon.setImageDrawable(null);
         }
 
         holder.tvCOLODCatName.setText(categoryName);
@@ -303,10 +309,12 @@ public class AdapterOrderListOfOnDemandService extends RecyclerView.Adapter<Adap
 
         @BindView(R.id.ll_COLOD_status)
         LinearLayout llCOLODStatus;
+        ViewGroup.MarginLayoutParams defaultMargins;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultMargins = new ViewGroup.MarginLayoutParams((ViewGroup.MarginLayoutParams) cardWholeView.getLayoutParams());
 
             // The whole card is the tap target.
             cardWholeView.setOnClickListener(this);
@@ -316,6 +324,8 @@ public class AdapterOrderListOfOnDemandService extends RecyclerView.Adapter<Adap
         public void onClick(View v) {
             // The position is read at tap time because the holder may have been rebound to another
             // order since it was created.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                return;
             if (isFromDeliveryService) {
                 Log.d(TAG, "onClick:isFromDeliveryService " + isFromDeliveryService);
                 Intent intent = new Intent(activity, DeliveriesOrderDetailsActivity.class);
