@@ -263,6 +263,8 @@ public class Ds_AdapterStoreListHome extends RecyclerView.Adapter<Ds_AdapterStor
             cardStoreListHome.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                        return;
 
                     int storeId = 0;
                     if (isFromHomeActivity)

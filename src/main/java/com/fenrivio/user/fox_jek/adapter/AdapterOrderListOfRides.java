@@ -70,6 +70,9 @@ public class AdapterOrderListOfRides extends RecyclerView.Adapter<AdapterOrderLi
         // against the top edge.
         if (i == 0)
             CommonUtill.setMargins(viewHolder.cardOrderListOfRides, 0, activity.getResources().getDimensionPixelSize(R.dimen._7sdp), 0, 0);
+        else
+            CommonUtill.setMargins(viewHolder.cardOrderListOfRides, viewHolder.defaultMargins.leftMargin, viewHolder.defaultMargins.topMargin,
+                    viewHolder.defaultMargins.rightMargin, viewHolder.defaultMargins.bottomMargin);
 
         String categoryName = ridesItems.get(i).getCategoryName();
         int rideStatus = ridesItems.get(i).getRideStatus();
@@ -109,6 +112,9 @@ public class AdapterOrderListOfRides extends RecyclerView.Adapter<AdapterOrderLi
         // and a height of 0 keeps the aspect ratio.
         if (!TextUtils.isEmpty(categoryIcon)) {
             Picasso.get().load(categoryIcon).resize(300, 0).into(viewHolder.ivServiceTypeOrderListOfRidesIcon);
+        } else {
+            Picasso.get().cancelRequest(viewHolder.ivServiceTypeOrderListOfRidesIcon);
+            viewHolder.ivServiceTypeOrderListOfRidesIcon.setImageDrawable(null);
         }
 
         Log.d(TAG, "onBindViewHolder: rideStatus===" + rideStatus);
@@ -276,10 +282,12 @@ public class AdapterOrderListOfRides extends RecyclerView.Adapter<AdapterOrderLi
         TextView tvDestUpAddOrderListOfRides;
         @BindView(R.id.iv_serviceType_orderListOfRides_icon)
         ImageView ivServiceTypeOrderListOfRidesIcon;
+        ViewGroup.MarginLayoutParams defaultMargins;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultMargins = new ViewGroup.MarginLayoutParams((ViewGroup.MarginLayoutParams) cardOrderListOfRides.getLayoutParams());
             itemView.setOnClickListener(this);
         }
 
@@ -288,8 +296,11 @@ public class AdapterOrderListOfRides extends RecyclerView.Adapter<AdapterOrderLi
 
             // The position is read at tap time, not bind time, so it follows rows that have moved
             // since they were bound.
-            int rideId = ridesItems.get(getAdapterPosition()).getRideId();
-            String categoryName = ridesItems.get(getAdapterPosition()).getCategoryName();
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION)
+                return;
+            int rideId = ridesItems.get(position).getRideId();
+            String categoryName = ridesItems.get(position).getCategoryName();
 
             Intent intent = new Intent(activity, RiderRideDetailsActivity.class);
             // The extra keys are plain strings. The receiving screen must read "rideId" as an int
