@@ -35,6 +35,10 @@ public class SelectCardAdapter extends RecyclerView.Adapter<SelectCardAdapter.Ca
      * -1 means no card has been chosen yet.
      */
     private int layoutPosition = -1;
+    /**
+     * True while onBindViewHolder restores a button's checked state.
+     */
+    private boolean binding;
 
     @NonNull
     @Override
@@ -62,6 +66,13 @@ public class SelectCardAdapter extends RecyclerView.Adapter<SelectCardAdapter.Ca
         cardHolder.tvCardHolderName.setText(cardHolderName);
         cardHolder.tvCardNumber.setText(formattedCardNumber);
 
+        binding = true;
+        boolean checked = position == layoutPosition;
+        cardHolder.radioBtnCardSelect.setChecked(checked);
+        if (checked)
+            selectedBtn = cardHolder.radioBtnCardSelect;
+        binding = false;
+
     }
 
     @Override
@@ -83,11 +94,12 @@ public class SelectCardAdapter extends RecyclerView.Adapter<SelectCardAdapter.Ca
     }
 
     /**
-     * Only unchecks the button. layoutPosition keeps its previous value.
+     * Unchecks the button and forgets its position, so a rebound row is not checked again.
      */
     public void setSelectedRemove() {
         if (selectedBtn != null)
             selectedBtn.setChecked(false);
+        layoutPosition = -1;
     }
 
     /**
@@ -111,7 +123,7 @@ public class SelectCardAdapter extends RecyclerView.Adapter<SelectCardAdapter.Ca
             ButterKnife.bind(this, itemView);
 
             radioBtnCardSelect.setOnCheckedChangeListener((buttonView, isChecked) -> {
-                if (isChecked) {
+                if (isChecked && !binding) {
                     if (selectedBtn != null) {
                         // Skips the button that was just checked. Unchecking the old button fires
                         // its own listener with isChecked false, which does nothing.
