@@ -173,6 +173,7 @@ public class DBHelper extends SQLiteOpenHelper {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
         if (db.isOpen())
             db.close();
 
