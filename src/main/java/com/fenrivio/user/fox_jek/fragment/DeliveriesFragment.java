@@ -124,6 +124,9 @@ public class DeliveriesFragment extends Fragment {
 
 
     private void setData(List<OrderListItem> orderList) {
+        if (rvMainDeliveriesOrder == null) {
+            return;
+        }
         rvMainDeliveriesOrder.setLayoutManager(new LinearLayoutManager(activity));
         AdapterOrderListOfOnDemandService onDemandAdapter = new AdapterOrderListOfOnDemandService(activity, orderList, true);
         rvMainDeliveriesOrder.setAdapter(onDemandAdapter);
