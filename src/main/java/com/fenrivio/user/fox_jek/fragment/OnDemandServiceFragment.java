@@ -63,6 +63,14 @@ public class OnDemandServiceFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+    }
+
     private void intiUI() {
         // Starting with an empty list makes the check after the status branch show "not found"
         // when the status check fails.
@@ -81,7 +89,7 @@ public class OnDemandServiceFragment extends Fragment {
         call.enqueue(new Callback<OrderHistoryPojo>() {
             @Override
             public void onResponse(@NonNull Call<OrderHistoryPojo> call, @NonNull Response<OrderHistoryPojo> response) {
-                if (isAdded() && getActivity() != null) {
+                if (isAdded() && getActivity() != null && getView() != null) {
                     Log.d(TAG, "onResponse: " + response);
                     if (response.isSuccessful()) {
                         OrderHistoryPojo orderHistoryPojo = response.body();
@@ -99,6 +107,8 @@ public class OnDemandServiceFragment extends Fragment {
                                 showShimmer(false, getString(R.string.record_not_found));
                             }
 
+                        } else {
+                            showShimmer(false, getString(R.string.record_not_found));
                         }
                     } else {
                         showShimmer(false, getString(R.string.record_not_found));
@@ -110,7 +120,7 @@ public class OnDemandServiceFragment extends Fragment {
             @Override
             public void onFailure(@NonNull Call<OrderHistoryPojo> call, @NonNull Throwable t) {
                 // The message is shown only while attached, but the failure is logged either way.
-                if (isAdded() && getActivity() != null) {
+                if (isAdded() && getActivity() != null && getView() != null) {
                     showShimmer(false, getString(R.string.api_fail_msg));
 
                 }
