@@ -82,6 +82,9 @@ public class RidesFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
     }
 
     private void getRideHistoryFromApi() {
@@ -95,7 +98,7 @@ public class RidesFragment extends Fragment {
             public void onResponse(@NonNull Call<RideHistoryPojo> call, @NonNull Response<RideHistoryPojo> response) {
                 // The callback can arrive after the fragment is detached, when views and getString
                 // are no longer usable, so the result is dropped then.
-                if (isAdded() && getActivity() != null) {
+                if (isAdded() && getActivity() != null && getView() != null) {
                     if (response.isSuccessful()) {
                         RideHistoryPojo result = response.body();
                         if (result != null) {
@@ -110,10 +113,14 @@ public class RidesFragment extends Fragment {
                                 if (ridesItems != null && ridesItems.size() > 0){
                                     adapterOrderListOfRides.updateList(ridesItems);
                                     showShimmer(false, "");
+                                } else {
+                                    showShimmer(false, getString(R.string.record_not_found));
                                 }
                             } else {
                                 showShimmer(false, apiMsg);
                             }
+                        } else {
+                            showShimmer(false, getString(R.string.api_fail_msg));
                         }
                     } else {
                         // For a non-2xx response, the HTTP reason phrase is the message.
@@ -124,7 +131,7 @@ public class RidesFragment extends Fragment {
 
             @Override
             public void onFailure(@NonNull Call<RideHistoryPojo> call, @NonNull Throwable t) {
-                if (isAdded() && getActivity() != null) {
+                if (isAdded() && getActivity() != null && getView() != null) {
                     showShimmer(false, getString(R.string.api_fail_msg));
                 }
                 // Logged whether or not the fragment is still attached.
@@ -144,8 +151,10 @@ public class RidesFragment extends Fragment {
         } else {
             shimmerView.setVisibility(View.GONE);
             shimmerView.setVisibility(View.GONE);
-            if (!CommonUtill.isStringEmpty(msg))
+            if (!CommonUtill.isStringEmpty(msg)) {
+                tvNotDataMessage.setText(msg);
                 llNoData.setVisibility(View.VISIBLE);
+            }
         }
     }
 }
