@@ -384,14 +384,18 @@ public class CommonUtill {
 
 
     public static void openPayStore(Activity mContext) {
-        Uri uri = Uri.parse("http://play.google.com/store/apps/details?id=" + mContext.getPackageName());
+        Uri uri = Uri.parse("market://details?id=" + mContext.getPackageName());
         Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
         goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         try {
             mContext.startActivity(goToMarket);
         } catch (ActivityNotFoundException e) {
-            mContext.startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("http://play.google.com/store/apps/details?id=" + mContext.getPackageName())));
+            try {
+                mContext.startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("http://play.google.com/store/apps/details?id=" + mContext.getPackageName())));
+            } catch (ActivityNotFoundException ex) {
+                ex.printStackTrace();
+            }
         }
     }
 

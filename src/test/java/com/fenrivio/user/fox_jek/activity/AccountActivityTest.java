@@ -74,7 +74,7 @@ public class AccountActivityTest {
         assertEquals(account.getString(R.string.log_out_dialog_title), ((TextView) ShadowDialog.getLatestDialog()
                 .findViewById(R.id.tv_simple_dialog_title)).getText().toString());
         tap(account.findViewById(R.id.tv_version_name_code));
-        assertTrue(shadowOf(account).getNextStartedActivity().getDataString().startsWith("http://play.google.com/store"));
+        assertTrue(shadowOf(account).getNextStartedActivity().getDataString().startsWith("market://details?id="));
     }
 
     @Test
