@@ -97,9 +97,8 @@ public class GPSTrackerUtill extends Service implements LocationListener
                         }
                     }
                 }
-                // GPS is used only when a location is already known. With no network or fused fix
-                // yet, this block is skipped.
-                if (isGPSEnabled && mainLocation != null) {
+                // GPS is requested whenever its provider is enabled, with or without an earlier fix.
+                if (isGPSEnabled) {
                     locationManager.requestLocationUpdates(
                             LocationManager.GPS_PROVIDER,
                             MIN_TIME_BW_UPDATES,
