@@ -138,6 +138,7 @@ public class EditTextField extends AppCompatEditText {
                 drawBitmap(canvas, getRect(hasFocus() && getText().length() > 0));
                 break;
             case UNLESSEDITING:
+                drawBitmap(canvas, getRect(!hasFocus()));
                 break;
         }
     }
@@ -184,7 +185,11 @@ public class EditTextField extends AppCompatEditText {
         if (event.getAction() == MotionEvent.ACTION_UP) {
             float x = event.getX();
             float distanceFromRight = (getMeasuredWidth() - getPaddingRight());
-            if (x - distanceFromRight >= 0) {
+            // Only a shown button takes the tap, as buttonManager decides for each mode.
+            boolean isButtonShown = mClearButtonMode == ClearButtonMode.ALWAYS
+                    || mClearButtonMode == ClearButtonMode.WHILEEDITING && hasFocus() && getText().length() > 0
+                    || mClearButtonMode == ClearButtonMode.UNLESSEDITING && !hasFocus();
+            if (isButtonShown && x - distanceFromRight >= 0) {
                 setError(null);
                 if (mClearEnable != null && mClearEnable == ClearEnable.ENABLE) {
                     setText("");
