@@ -302,12 +302,14 @@ public class RiderRideDetailsActivity extends AppCompatActivity {
         String serviceType = rideDetail.getServiceType();                     //serviceType
         String serviceTypeIcon = rideDetail.getServiceTypeIcon();             //serviceTypeIcon
         double tip = rideDetail.getTip();                     //tip
-        // Only a positive tip shows the tip row; zero or negative hides the label.
+        // Only a positive tip shows the tip row; zero or negative hides the label and value.
         if (tip > 0) {
             tvRideDetailTip.setVisibility(View.VISIBLE);
+            tvRideDetailTipValue.setVisibility(View.VISIBLE);
             tvRideDetailTipValue.setText(CommonUtill.getAmountWithCurrency(tip));             //tip
         } else {
             tvRideDetailTip.setVisibility(View.GONE);
+            tvRideDetailTipValue.setVisibility(View.GONE);
         }
         String bookingNo = rideDetail.getBookingNo();                         //bookingNo
         String pickupDateTime = rideDetail.getPickupDateTime();               //pickupDateTime
