@@ -92,6 +92,15 @@ public class Rider_AddLocationActivity extends AppCompatActivity implements OnMa
     GoogleMap googleMap;
     private Bundle bundle;
     /**
+     * Counts geocode lookups. Only the newest lookup may write the box, and a picked prediction
+     * makes any pending one stale.
+     */
+    private int geocodeRequest = 0;
+    /**
+     * The newest place search. Replies from any other call are ignored.
+     */
+    private Call<PlacesModel> placeCall;
+    /**
      * True once the camera has moved since the address was last written. onCameraIdle writes the
      * address only while this is set.
      */
@@ -130,6 +139,7 @@ public class Rider_AddLocationActivity extends AppCompatActivity implements OnMa
                 // Text written by code ends here with the list emptied. Filling the box from the
                 // map or a prediction never starts a new search.
                 if (isSearched) {
+                    placeCall = null;
                     placeAdapter.updateData(null);
                     isSearched = false;
                 } else
@@ -149,21 +159,27 @@ public class Rider_AddLocationActivity extends AppCompatActivity implements OnMa
         CameraPosition cameraPosition = googleMap.getCameraPosition();
         double latitude = cameraPosition.target.latitude;
         double longitude = cameraPosition.target.longitude;
-        // Set before the write below so the watcher treats it as code-set text. If no text gets
-        // written, the user's next keystroke only clears the list.
-        isSearched = true;
-        runOnUiThread(() -> {
-                    if (isSetLocationText) {
-                        // GoogleMap callbacks arrive on the main thread, so this block runs at
-                        // once, and the geocoder lookup blocks it until it returns.
-                        String name = getPlaceFromLatLong(latitude, longitude);
-                        edtAddLocationRiderSearch.setText(name);
-                        isSetLocationText = false;
-                        googleMap.setOnCameraMoveListener(this);
+        if (isSetLocationText) {
+            isSetLocationText = false;
+            googleMap.setOnCameraMoveListener(this);
+            int request = ++geocodeRequest;
+            // The geocoder lookup blocks, so it runs off the main thread. A later idle or a
+            // picked prediction makes its result stale.
+            new Thread(() -> {
+                String name = getPlaceFromLatLong(latitude, longitude);
+                runOnUiThread(() -> {
+                    if (request != geocodeRequest)
+                        return;
+                    if (!TextUtils.isEmpty(name)) {
+                        this.latitude = latitude;
+                        this.longitude = longitude;
                     }
-
-                }
-        );
+                    // Set just before the write so the watcher treats it as code-set text.
+                    isSearched = true;
+                    edtAddLocationRiderSearch.setText(name);
+                });
+            }).start();
+        }
 
 
     }
@@ -195,8 +211,6 @@ public class Rider_AddLocationActivity extends AppCompatActivity implements OnMa
         String name = "";
         if (addresses != null && addresses.size() > 0) {
             name = addresses.get(0).getAddressLine(0);
-            this.latitude = latitude;
-            this.longitude = longitude;
         }
         return name;
     }
@@ -232,6 +246,7 @@ public class Rider_AddLocationActivity extends AppCompatActivity implements OnMa
         // the following idle does not rewrite the box.
         isSearched = true;
         isSetLocationText = false;
+        geocodeRequest++;
         edtAddLocationRiderSearch.setText(placeName);
         String query = MapQuery.getPlaceIDQuery(placeId, getString(R.string.google_api_key));
         RetrofitClient.getMapApiInterface().getPlaceNameFormID(query)
@@ -281,10 +296,13 @@ public class Rider_AddLocationActivity extends AppCompatActivity implements OnMa
 
     private void placeApiCall(String query) {
         Log.d(TAG, "placeApiCall: " + query);
-        RetrofitClient.getMapApiInterface().getPlaceData(query).enqueue(new Callback<PlacesModel>() {
+        placeCall = RetrofitClient.getMapApiInterface().getPlaceData(query);
+        placeCall.enqueue(new Callback<PlacesModel>() {
             @Override
             public void onResponse(@NonNull Call<PlacesModel> call, @NonNull Response<PlacesModel> response) {
                 Log.d(TAG, "onResponse: " + response);
+                if (call != placeCall)
+                    return;
 
                 // An error response has no body, so a failed or empty reply leaves the list as it
                 // was.
