@@ -155,6 +155,7 @@ public class Rider_HomeActivity extends AppCompatActivity implements OnMapReadyC
     private Marker markerDestination;
     private FirebaseDatabase database;
     private DatabaseReference reference;
+    private ValueEventListener driverLocationListener;
     private LatLng destinationLatLng;
     private boolean isRideRunning, isRideCancel, isScheduleRide, isCompleteRide;
     private PermissionUtill permissionUtil;
@@ -348,9 +349,12 @@ public class Rider_HomeActivity extends AppCompatActivity implements OnMapReadyC
         ratingDriverAccept.setRating(rideReceiptDetailsPojo.getDriverRating());
         tvDriverServiceType.setText(rideReceiptDetailsPojo.getServiceType());
 
-        // The pickup and destination markers and the camera bounds are set before the Firebase
-        // listener attaches, and the listener uses pickupAddress as the driver marker's title.
-        setMapData();
+        // When the map is ready, the pickup and destination markers and the camera bounds are set
+        // before the Firebase listener attaches; otherwise onMapReady sets them. The listener uses
+        // pickupAddress as the driver marker's title.
+        if (googleMap != null) {
+            setMapData();
+        }
         createFirebaseDataBase();
         rideCancelVisibility(rideReceiptDetailsPojo.getRideStatus());
 
@@ -440,12 +444,12 @@ public class Rider_HomeActivity extends AppCompatActivity implements OnMapReadyC
         reference.orderByKey().equalTo(rideReceiptDetailsPojo.getBookingNo());
         // Each change under the booking node moves the driver marker. The first non-null snapshot
         // creates the marker, using the icon chosen by the driver's service category.
-        reference.addValueEventListener(new ValueEventListener() {
+        driverLocationListener = reference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 Log.d(TAG, "onDataChange: ======" + snapshot.toString());
                 Ds_ModelDriverLocation snapShot = snapshot.getValue(Ds_ModelDriverLocation.class);
-                if (snapShot != null) {
+                if (snapShot != null && googleMap != null) {
 
                     LatLng latLng = new LatLng(snapShot.latitude, snapShot.longitude);
                     if (markerDriver == null) {
@@ -874,6 +878,9 @@ public class Rider_HomeActivity extends AppCompatActivity implements OnMapReadyC
         this.googleMap = googleMap;
         this.googleMap.getUiSettings().setMyLocationButtonEnabled(false);
         this.googleMap.getUiSettings().setCompassEnabled(false);
+        if (pickupAddress != null && markerPickUp == null) {
+            setMapData();
+        }
 
         Location location = gpsTrackerUtill.getLocation();
         if (location != null) {
@@ -1195,6 +1202,13 @@ public class Rider_HomeActivity extends AppCompatActivity implements OnMapReadyC
     @Override
     protected void onDestroy() {
         unregisterReceiver(broadcastReceiver);
+        if (reference != null && driverLocationListener != null) {
+            reference.removeEventListener(driverLocationListener);
+        }
+        LocationManager locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
         super.onDestroy();
     }
 
@@ -1374,6 +1388,9 @@ public class Rider_HomeActivity extends AppCompatActivity implements OnMapReadyC
             if (activeDriverLatLong != null && activeDriverLatLong.size() > 0) {
                 Log.d(TAG, "setNearestDriverMarker: " + activeDriverLatLong);
                 if (nearestDriverMarker != null) {
+                    for (Marker oldMarker : nearestDriverMarker) {
+                        oldMarker.remove();
+                    }
                     nearestDriverMarker.clear();
                 }
                 for (ActiveDriverLatLongItem driverLatLongItem : activeDriverLatLong) {
@@ -1393,9 +1410,9 @@ public class Rider_HomeActivity extends AppCompatActivity implements OnMapReadyC
                 }
             }
 
-            // This is set even when the list is empty or null, so a status-OK response with no
-            // drivers stops further requests from onLocationChanged.
-            setNearestDriver = true;
+            // Once a location fix has arrived, this is set even when the list is empty or null, so
+            // a status-OK response with no drivers stops further requests from onLocationChanged.
+            setNearestDriver = currentLatLng != null;
         } else {
             // When the status check fails, the flag stays false, so the next location fix retries
             // the request.
