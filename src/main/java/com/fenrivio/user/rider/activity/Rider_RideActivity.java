@@ -894,6 +894,7 @@ public class Rider_RideActivity extends AppCompatActivity implements OnMapReadyC
                              public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
                                  Log.d(TAG, "onResponse: " + response);
                                  JsonObject body = response.body();
+                                 rlProgressbarFull.setVisibility(View.GONE);
                                  if (body != null) {
                                      // The cancel response is read as raw JSON. A body without
                                      // "status" or "message_code" fails on get(...).getAsInt().
@@ -1001,8 +1002,11 @@ public class Rider_RideActivity extends AppCompatActivity implements OnMapReadyC
                                   // offline. Cancel closes the screen.
                                   if(type)
                                   {
-                                      checkInternetConn();
                                       internetConnDialog.dismiss();
+                                      if (checkInternetConn()) {
+                                          serviceDataApiCall();
+                                          getWalletBalance();
+                                      }
                                   }
                                   else
                                   {
@@ -1130,7 +1134,7 @@ public class Rider_RideActivity extends AppCompatActivity implements OnMapReadyC
                     public void onFailure(Call<ApplyPromoCodeModel> call, Throwable t) {
                         Log.d(TAG, "onFailure: " + t.getMessage());
                         snackbarToastShow(getString(R.string.api_fail_msg));
-                        riderCommonDialog.showProgress(true);
+                        riderCommonDialog.showProgress(false);
                     }
                 });
     }
