@@ -221,6 +221,9 @@ public class Sp_ConfirmOrderActivity extends AppCompatActivity {
                                         loadingVisibility(1, false);
                                         showToast(msg);
                                     }
+                                } else {
+                                    loadingVisibility(1, false);
+                                    showToast(getString(R.string.api_fail_msg));
                                 }
                             } else {
                                 loadingVisibility(1, false);
