@@ -120,6 +120,7 @@ public class Sp_SelectPackageActivity extends AppCompatActivity implements Selec
             call.enqueue(new Callback<ProviderPkgListPojo>() {
                 @Override
                 public void onResponse(Call<ProviderPkgListPojo> call, Response<ProviderPkgListPojo> response) {
+                    loadingVisibility(false);
                     if (response.isSuccessful()) {
                         ProviderPkgListPojo pojo = response.body();
                         if (pojo != null) {
@@ -127,10 +128,11 @@ public class Sp_SelectPackageActivity extends AppCompatActivity implements Selec
                             if (CommonUtill.isApiStatus(Sp_SelectPackageActivity.this,
                                     pojo.getStatus(), apiMsg, true)) {
 
-                                // Assumes at least one package group. The first group fills the
-                                // list until the spinner reports a selection.
+                                // The first group, if any, fills the list until the spinner
+                                // reports a selection.
                                 listPackage = pojo.getPackageList();
-                                listProviderPkg = listPackage.get(0).getCategoryPackageList();
+                                listProviderPkg = listPackage.isEmpty() ? new ArrayList<>()
+                                        : listPackage.get(0).getCategoryPackageList();
                                 setPkgInSpinner(listPackage);
                                 setPkgList(listProviderPkg);
                                 loadingVisibility(false);
