@@ -51,6 +51,7 @@ public class AdapterChatHistory extends RecyclerView.Adapter<AdapterChatHistory.
             Picasso.get().load(user.userProfile).placeholder(R.drawable.avatar_user_img)
                     .resize(150, 0).into(holder.ivChatHistoryProfile);
         } else {
+            Picasso.get().cancelRequest(holder.ivChatHistoryProfile);
             holder.ivChatHistoryProfile.setImageResource(R.drawable.avatar_user_img);
         }
 

@@ -64,6 +64,7 @@ public class sp_AdapterAvailableProviders extends RecyclerView.Adapter<sp_Adapte
                     .load(providerListItem.getProviderProfileImage())
                     .into(holder.ivProviderProfileImg);
         } else {
+            Picasso.get().cancelRequest(holder.ivProviderProfileImg);
             holder.ivProviderProfileImg.setImageResource(R.drawable.sp_img_provider_default_image);
         }
 
@@ -85,6 +86,13 @@ public class sp_AdapterAvailableProviders extends RecyclerView.Adapter<sp_Adapte
 
         // Package index selects a fixed slot: 0, 1 and 2 fill the three name/price pairs, 3 only
         // reveals the "all packages" label, and higher indexes match no case.
+        holder.tvPkg1Name.setVisibility(View.GONE);
+        holder.tvPkg1Price.setVisibility(View.GONE);
+        holder.tvPkg2Name.setVisibility(View.GONE);
+        holder.tvPkg2Price.setVisibility(View.GONE);
+        holder.tvPkg3Name.setVisibility(View.GONE);
+        holder.tvPkg3Price.setVisibility(View.GONE);
+        holder.tvMorePkg.setVisibility(View.GONE);
         for (int i = 0; i < listPackage.size(); i++) {
 
             PackageListItem packageListItem = listPackage.get(i);
