@@ -49,10 +49,13 @@ public class sp_AdapterHomeCategory extends RecyclerView.Adapter<sp_AdapterHomeC
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // Only the first card gets the _10sdp margin on all four sides; cards at other positions
-        // are not changed here.
+        // get back the margins they were inflated with.
         if (position == 0) {
             int sixPixel = activity.getResources().getDimensionPixelOffset(R.dimen._10sdp);
             CommonUtill.setMargins(holder.cardMainLayout, sixPixel, sixPixel, sixPixel, sixPixel);
+        } else {
+            CommonUtill.setMargins(holder.cardMainLayout, holder.defaultMargins.leftMargin, holder.defaultMargins.topMargin,
+                    holder.defaultMargins.rightMargin, holder.defaultMargins.bottomMargin);
         }
 
         holder.tvCateName.setText(listCategory.get(position).getCategoryName());
@@ -77,10 +80,12 @@ public class sp_AdapterHomeCategory extends RecyclerView.Adapter<sp_AdapterHomeC
         TextView tvCateName;
         @BindView(R.id.sp_iv_cate_home)
         ImageView ivCateIcon;
+        ViewGroup.MarginLayoutParams defaultMargins;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultMargins = new ViewGroup.MarginLayoutParams((ViewGroup.MarginLayoutParams) cardMainLayout.getLayoutParams());
 
             // The position is looked up at click time, so the category id matches the item
             // currently shown in that row.
