@@ -457,7 +457,7 @@ public class OnDemandOrderDetailActivity extends AppCompatActivity {
         }
     }
 
-    @OnClick({2131296440, 2131296412, 2131296438, 2131297269})
+    @OnClick({R.id.btn_toolbar_back, R.id.btn_chat_deliveries, R.id.btn_sp_action, R.id.sp_tv_orderDetail_tipButton})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_toolbar_back:
