@@ -61,8 +61,7 @@ public class AdapterChatting extends RecyclerView.Adapter<AdapterChatting.ViewHo
             if (position==0)
                 CommonUtill.setMargins(viewHolder.tvUserChat,0,resources.getDimensionPixelOffset(R.dimen._10sdp),0,0);
             else
-                CommonUtill.setMargins(viewHolder.tvUserChat,viewHolder.defaultMargins.leftMargin,viewHolder.defaultMargins.topMargin,
-                        viewHolder.defaultMargins.rightMargin,viewHolder.defaultMargins.bottomMargin);
+                CommonUtill.setMargins(viewHolder.tvUserChat, viewHolder.defaultMargins);
             // Both visibilities are set on every bind because holders are recycled. A row that
             // showed one bubble may be reused for the other side.
             viewHolder.tvUserChat.setVisibility(View.VISIBLE);
@@ -72,8 +71,7 @@ public class AdapterChatting extends RecyclerView.Adapter<AdapterChatting.ViewHo
             if (position==0)
                 CommonUtill.setMargins(viewHolder.tvChatWith,0,resources.getDimensionPixelOffset(R.dimen._10sdp),0,0);
             else
-                CommonUtill.setMargins(viewHolder.tvChatWith,viewHolder.defaultMargins.leftMargin,viewHolder.defaultMargins.topMargin,
-                        viewHolder.defaultMargins.rightMargin,viewHolder.defaultMargins.bottomMargin);
+                CommonUtill.setMargins(viewHolder.tvChatWith, viewHolder.defaultMargins);
             viewHolder.tvChatWith.setVisibility(View.VISIBLE);
             viewHolder.tvUserChat.setVisibility(View.GONE);
             viewHolder.tvChatWith.setText(modelChatting.message);

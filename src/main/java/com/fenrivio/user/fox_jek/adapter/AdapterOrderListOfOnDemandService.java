@@ -95,8 +95,7 @@ public class AdapterOrderListOfOnDemandService extends RecyclerView.Adapter<Adap
         if (position == 0) {
             CommonUtill.setMargins(holder.cardWholeView, 0, activity.getResources().getDimensionPixelSize(R.dimen._7sdp), 0, 0);
         } else {
-            CommonUtill.setMargins(holder.cardWholeView, holder.defaultMargins.leftMargin, holder.defaultMargins.topMargin,
-                    holder.defaultMargins.rightMargin, holder.defaultMargins.bottomMargin);
+            CommonUtill.setMargins(holder.cardWholeView, holder.defaultMargins);
         }
 
         // Delivery orders show the address with a location icon; on-demand orders show the

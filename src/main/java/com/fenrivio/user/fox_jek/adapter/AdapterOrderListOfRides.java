@@ -71,8 +71,7 @@ public class AdapterOrderListOfRides extends RecyclerView.Adapter<AdapterOrderLi
         if (i == 0)
             CommonUtill.setMargins(viewHolder.cardOrderListOfRides, 0, activity.getResources().getDimensionPixelSize(R.dimen._7sdp), 0, 0);
         else
-            CommonUtill.setMargins(viewHolder.cardOrderListOfRides, viewHolder.defaultMargins.leftMargin, viewHolder.defaultMargins.topMargin,
-                    viewHolder.defaultMargins.rightMargin, viewHolder.defaultMargins.bottomMargin);
+            CommonUtill.setMargins(viewHolder.cardOrderListOfRides, viewHolder.defaultMargins);
 
         String categoryName = ridesItems.get(i).getCategoryName();
         int rideStatus = ridesItems.get(i).getRideStatus();

@@ -123,6 +123,13 @@ public class CommonUtill {
     }
 
     /**
+     * Gives the view back the four margins held in the given params.
+     */
+    public static void setMargins(View v, ViewGroup.MarginLayoutParams margins) {
+        setMargins(v, margins.leftMargin, margins.topMargin, margins.rightMargin, margins.bottomMargin);
+    }
+
+    /**
      * The view's params must be RelativeLayout params, or the cast throws ClassCastException. The
      * rule is added to the view's existing params object, which is then returned.
      */

@@ -54,8 +54,7 @@ public class sp_AdapterHomeCategory extends RecyclerView.Adapter<sp_AdapterHomeC
             int sixPixel = activity.getResources().getDimensionPixelOffset(R.dimen._10sdp);
             CommonUtill.setMargins(holder.cardMainLayout, sixPixel, sixPixel, sixPixel, sixPixel);
         } else {
-            CommonUtill.setMargins(holder.cardMainLayout, holder.defaultMargins.leftMargin, holder.defaultMargins.topMargin,
-                    holder.defaultMargins.rightMargin, holder.defaultMargins.bottomMargin);
+            CommonUtill.setMargins(holder.cardMainLayout, holder.defaultMargins);
         }
 
         holder.tvCateName.setText(listCategory.get(position).getCategoryName());
