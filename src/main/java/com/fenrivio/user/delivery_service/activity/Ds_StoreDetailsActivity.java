@@ -884,15 +884,16 @@ public class Ds_StoreDetailsActivity extends AppCompatActivity implements RvClic
         @Override
         protected void onPostExecute(ArrayList<CategoryWiseProductListItem> listFilterCategoryWiseProduct) {
             super.onPostExecute(listFilterCategoryWiseProduct);
-            searchHandler.removeCallbacksAndMessages(null);
-            isSearchStarted = true;
 
             // An empty result goes straight to both adapters. setSearchProductListData would post
             // a runnable that adds nothing and so never updates them. Going direct clears the
-            // screen when nothing matches.
+            // screen when nothing matches, after stopping any earlier search's feed as
+            // setSearchProductListData does.
             if (listFilterCategoryWiseProduct.size() > 0) {
                 setSearchProductListData(listFilterCategoryWiseProduct);
             } else {
+                searchHandler.removeCallbacksAndMessages(null);
+                isSearchStarted = true;
 
                 adapterProductCategoryList.updateData(listFilterCategoryWiseProduct);
                 adapterStoreProduct.updateData(listFilterCategoryWiseProduct);

@@ -337,8 +337,6 @@ public class SelectPaymentMethodActivity extends AppCompatActivity {
                         msg = CommonUtill.getApiMsg(SelectPaymentMethodActivity.this, model.getMessageCode());
                         if (CommonUtill.isApiStatus(SelectPaymentMethodActivity.this, status, msg, true)) {
                             paid();
-                        } else {
-                            showProgress(false, null);
                         }
                     }
                 }

@@ -135,7 +135,6 @@ public class Sp_SelectPackageActivity extends AppCompatActivity implements Selec
                                         : listPackage.get(0).getCategoryPackageList();
                                 setPkgInSpinner(listPackage);
                                 setPkgList(listProviderPkg);
-                                loadingVisibility(false);
                             } else {
                                 CommonUtill.showToast(Sp_SelectPackageActivity.this, apiMsg);
                             }
