@@ -209,7 +209,6 @@ public class RiderRideInvoice extends AppCompatActivity {
                                 .putExtra("keyPaymentType", paymentType)
                                 .putExtra("paymentTo", "rides")
                         , REQ_PAYMENT_PROCESS_CODE);
-                ridePaid();
                 break;
         }
     }
@@ -520,8 +519,8 @@ public class RiderRideInvoice extends AppCompatActivity {
         startActivity(intent);
     }
 
-    // Only toggles visibility, so the repeated calls from the receipt load, the pay click and the
-    // payment result all leave the same state.
+    // Only toggles visibility, so the calls from the receipt load and the payment result leave the
+    // same state.
     private void ridePaid() {
         clRatingReviewDialog.setVisibility(View.VISIBLE);
         btnPayBtnRI.setVisibility(View.GONE);

@@ -13,6 +13,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -66,6 +67,9 @@ public class RiderReceiptTest {
         Intent pay = started();
         assertEquals(SelectPaymentMethodActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("rides", pay.getStringExtra("paymentTo"));
+        shadowOf(invoice).receiveResult(pay, Activity.RESULT_CANCELED, null);
+        assertEquals(View.VISIBLE, invoice.btnPayBtnRI.getVisibility());
+        assertEquals(View.GONE, invoice.clRatingReviewDialog.getVisibility());
         SelectPaymentMethodActivity payment = Robolectric.buildActivity(SelectPaymentMethodActivity.class, pay).setup().get();
         AppHost.settle(1000);
         click(payment.findViewById(R.id.radioBtn_payByCashSelect));
