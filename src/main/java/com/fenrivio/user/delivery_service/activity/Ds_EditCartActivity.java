@@ -229,11 +229,13 @@ public class Ds_EditCartActivity extends AppCompatActivity {
 
             case R.id.ds_tv_confirm_order_EC:
                 // Checks the store's order minimum, a separate value from minPurchaseAmt. Edited
-                // counts are saved before opening checkout.
-                if (selectedStoreFullRes != null && totalAmount >= selectedStoreFullRes.getOrderMinAmount()) {
+                // counts are saved before opening checkout. With no stored store, nothing happens.
+                if (selectedStoreFullRes == null)
+                    break;
+                if (totalAmount >= selectedStoreFullRes.getOrderMinAmount()) {
                     updateCartDataInDb();
                     CommonUtill.openActivity(this, new Ds_CheckOutActivity());
-                } else if (selectedStoreFullRes != null)
+                } else
                     CommonUtill.snackbarToast(clMainLayout, getString(R.string.min_order_must) +
                             " " + CommonUtill.getAmountWithCurrency(selectedStoreFullRes.getOrderMinAmount()));
                 break;
